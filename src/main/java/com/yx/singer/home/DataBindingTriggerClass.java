@@ -1,0 +1,7 @@
+package com.yx.singer.home;
+
+/**
+ * Marker class that triggers data binding code generation.
+ */
+public class DataBindingTriggerClass {
+}
