@@ -38,13 +38,13 @@ abstract class BaseBindActivity<VB : ViewBinding> : BaseActivity() {
     fun showCallFloat(tag: String = "") {
         // Service accounts never get the float. The check for an existing float looks only at the
         // tag "MainActivity", not the tag passed in.
-        if (UserUtil.isService()) return
+        if (UserUtil.isService) return
         // Comparing with true treats a null result as not shown.
         if (EasyFloat.isShow(null, "MainActivity")==true) return
         EasyFloat.with(this).setTag(tag).setLayout(R.layout.pop_call_float) { f ->
             f.setOnClickListener { //呼叫客服
                 // Guests are sent to login instead of calling.
-                if (!UserUtil.isLogin()) {
+                if (!UserUtil.isLogin) {
                     goActivity(LoginActivity::class.java)
                     return@setOnClickListener
                 }
@@ -57,7 +57,7 @@ abstract class BaseBindActivity<VB : ViewBinding> : BaseActivity() {
                         if (result!=null) {
                             // The stored enable flag is updated before routing. Frozen accounts
                             // get a toast instead of the call screen.
-                            UserUtil.setUserEnable(result.userStatus.isY())
+                            UserUtil.userEnable = result.userStatus.isY()
                             if (result.userStatus.isY())goActivity(CallServiceActivity::class.java)
                             else showToast("该账号已被冻结")
                         }

@@ -45,14 +45,14 @@ object BannerUtils {
         // Clicks only act for a logged-in user for whom isService and isOpenIntegral both hold;
         // otherwise they are ignored.
         banner.setOnBannerListener { _, position ->
-            if(!UserUtil.isLogin()) {
+            if(!UserUtil.isLogin) {
                 return@setOnBannerListener
             }
 
-            if (!UserUtil.isService()) {
+            if (!UserUtil.isService) {
                 return@setOnBannerListener
             }
-            if (!UserUtil.isOpenIntegral()) {
+            if (!UserUtil.isOpenIntegral) {
                 return@setOnBannerListener
             }
             // Only jump "2" opens IntegralRechargeActivity; any other value does nothing.

@@ -28,7 +28,7 @@ class CallServiceActivity : BaseBindActivity<ActivityCallServiceBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.setTitle("呼叫服务")
-        if (!UserUtil.getUserEnable()) {
+        if (!UserUtil.userEnable) {
             showToast("账号已被冻结")
             finish()
         }
@@ -77,11 +77,11 @@ class CallServiceActivity : BaseBindActivity<ActivityCallServiceBinding>() {
         // The area field cannot be typed into. It is filled only after lat/lon are set, by GPS or
         // by a picked POI, so a non-empty area means the coordinates come from the same source.
         bind.etArea.isEnabled = false
-        val userInfo = UserUtil.getUserInfo()
+        val userInfo = UserUtil.userInfo
         if (null != userInfo && !TextUtils.isEmpty(userInfo.userAccount)) {
             bind.etPhone.setText(userInfo.userAccount)
         }
-        PopShowUtil.showLocationPop(this, onLocationClickListener = {
+        PopShowUtil.showLocationPop(this, cb = {
             startLocation()
         })
     }

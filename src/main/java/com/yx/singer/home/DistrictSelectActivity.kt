@@ -70,11 +70,11 @@ class DistrictSelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
                 //将首字母加入列表
                 if (!letters.contains(letter)) {
                     //给有单独首字母的 location 加上标签 《tag》
-                    cityBean.header = true
+                    cityBean.isHeader = true
                     letters.add(letter)
                     // 紧贴它之前的那个添加底部
                     if (i > 0) {
-                        data[i-1].footer = true
+                        data[i-1].isFooter = true
                     }
                 }
             }

@@ -75,7 +75,7 @@ class MainActivity: BaseBindActivity<ActivityMainBinding>() {
                     content = SpannableStringUtils.getBuilder("你尚未")
                         .append("开启定位").setForegroundColor(Color.BLUE)
                         .append("，无法发布需求").create(),
-                    confirmListener = {
+                    onConfirm = {
                         LocationUtils.openLocationSet(this)
                     }, dismiss = true
                 )
@@ -148,7 +148,7 @@ class MainActivity: BaseBindActivity<ActivityMainBinding>() {
     fun loginSuccess(){
         if (UserUtil.isService){
             bind.tvTab1.text="接单"
-            dataProvider.order.appServiceUserDetails(UserUtil.getUserId().put("userId")).bindLife(provider).sub({
+            dataProvider.order.appServiceUserDetails(UserUtil.userId.put("userId")).bindLife(provider).sub({
                 it.data?.let { data->
                     UserUtil.isBindMerchant=!TextUtils.isEmpty(data.merchantName)
                     // A missing or non-numeric integral is stored as 0.

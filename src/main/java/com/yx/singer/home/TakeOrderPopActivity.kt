@@ -15,7 +15,7 @@ class TakeOrderPopActivity:BaseBindActivity<ActivityTakeOrderPopBinding>() {
         // Without an order there is nothing to show, so close at once; otherwise the activity
         // lives only as long as its popup.
         if (item==null) finish()
-        else PopShowUtil.showOrderTake(this, serviceBean = item, dismiss = {
+        else PopShowUtil.showOrderTake(this, item = item, cb = {
             finish()
         })
     }

@@ -19,7 +19,7 @@ class IntegralAdapter : BaseQuickAdapter<IntegralBeanDto, BaseDataBindingHolder<
             holder.dataBinding?.tvIntegral?.apply {
                 // isFu picks red text, otherwise green. Both literals are valid for parseColor,
                 // which throws on malformed strings.
-                setTextColor(Color.parseColor(if (item.isFu) "#FF0000" else "#27ff59"))
+                setTextColor(Color.parseColor(if (item.isFu()) "#FF0000" else "#27ff59"))
             }
         }
     }

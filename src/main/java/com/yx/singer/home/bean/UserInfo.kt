@@ -105,9 +105,9 @@ data class UserInfo(
             // Null or empty openTime means no freeze is set.
             if(TextUtils.isEmpty(openTime)) return true
             val dateTime = System.currentTimeMillis()
-            // The strToDate result is scaled by 1000 to compare against milliseconds; the current
+            // The strToDate result is scaled by 1000 (as Long, so it cannot overflow) to compare against milliseconds; the current
             // time must be strictly later.
-            if(dateTime > TimeUtils.strToDate(openTime!!)*1000){
+            if(dateTime > TimeUtils.strToDate(openTime!!)*1000L){
                 return true
             }
             return false

@@ -56,7 +56,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
         loadData()
         loadBanner()
         // isPassPermission is per instance, so a recreated fragment asks again.
-        if (UserUtil.isLogin() && !isPassPermission) {
+        if (UserUtil.isLogin && !isPassPermission) {
             locationPop = PopShowUtil.showLocationPop(requireActivity(), "为了更精确的为您匹配附近商家，需要获取位置权限") {
                 isPassPermission = true
                 startLocation()
@@ -115,21 +115,21 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
         super.onResume()
         // The role or login can change while away, so the role-specific layouts are recomputed on
         // every resume.
-        bind.layoutUser.visibility = UserUtil.isService().visiableReverse()
-        bind.layoutWaiter.visibility = UserUtil.isService().visiable()
-        bind.layoutRoot.setBackgroundResource(if (UserUtil.isService()) R.mipmap.ic_service_home_bg else 0)
+        bind.layoutUser.visibility = UserUtil.isService.visiableReverse()
+        bind.layoutWaiter.visibility = UserUtil.isService.visiable()
+        bind.layoutRoot.setBackgroundResource(if (UserUtil.isService) R.mipmap.ic_service_home_bg else 0)
         // After the location prompt is accepted, every resume refreshes the position and reloads
         // the list.
         if(isPassPermission){
             startLocation()
         }
-        if(UserUtil.isService()){
+        if(UserUtil.isService){
             userInfo()
         }
     }
 
     private fun userInfo() {
-        if(!UserUtil.isLogin())
+        if(!UserUtil.isLogin)
             return
         dataProvider.login.userInfo().bindLife(provider).sub {
             val data = it.data ?:return@sub
@@ -151,9 +151,9 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
      * Checks phone, GPS, merchant binding, account state and integral before changing the order status
      */
     private fun updOrderStatus(isOpen: Boolean, userId: String) {
-        val isBindPhone = UserUtil.isBindPhone()
+        val isBindPhone = UserUtil.isBindPhone
         val isOpenGps = LocationUtils.isOpenGps(requireActivity())
-        val isBindMerchant = UserUtil.isBindMerchant()
+        val isBindMerchant = UserUtil.isBindMerchant
 
         // These checks apply only when opening; closing is never blocked. The message lists all
         // three requirements even if only one is missing.
@@ -182,8 +182,8 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
 
         // When integral is required, the order status is changed only after the user confirms the
         // cost. With too few points, only the recharge prompt is shown and nothing is sent.
-        if(isOpen && UserUtil.isOpenIntegral()){
-            if(UserUtil.getIntegral() < UserUtil.getOrderNeedIntegral){
+        if(isOpen && UserUtil.isOpenIntegral){
+            if(UserUtil.integral < UserUtil.getOrderNeedIntegral){
                 PopShowUtil.showConfirmAll(
                     requireContext(),
                     content = "您的积分不足，无法开始接单",
@@ -195,7 +195,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
             }else{
                 PopShowUtil.showConfirm(
                     requireContext(),
-                    "开始接单后每名客户将消耗${UserUtil.getOrderNeedIntegral}个积分，\n你当前的积分为${UserUtil.getIntegral()}"
+                    "开始接单后每名客户将消耗${UserUtil.getOrderNeedIntegral}个积分，\n你当前的积分为${UserUtil.integral}"
                 ) {
                     updateLast(isOpen, userId)
                 }
@@ -272,14 +272,14 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
                 val data = adapter.getItem(position) as MerchantBean
                 val intent = Intent(requireActivity(),MerchantDetailActivity::class.java)
                 intent.putExtra("id",data.merchantId)
-                intent.putExtra("distanceStr",data.distanceStr)
+                intent.putExtra("distanceStr",data.getDistanceStr())
                 startActivity(intent)
             }
         }
     }
     private fun loadData() {
         // No merchant request is made before the privacy agreement is accepted.
-        if(!UserUtil.isAgreePrivate())
+        if(!UserUtil.isAgreePrivate)
             return
 
         // Only the first 5 merchants are requested; the full list opens MerchantListActivity.

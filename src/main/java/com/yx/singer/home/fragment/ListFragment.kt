@@ -58,7 +58,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
         // other users.
         TabUtils.initTabCreate(
             bind.tabLayout,
-            if (UserUtil.isService()) listOf("全部", "已接单", "已完成", "已取消") else listOf(
+            if (UserUtil.isService) listOf("全部", "已接单", "已完成", "已取消") else listOf(
                 "全部",
                 "待选择",
                 "已接单",
@@ -67,7 +67,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
             )
         ) { po ->
             //服务人员没有“待选择”标签，状态值需加1
-            status = if (UserUtil.isService()) (if (po != 0) (po + 1) else null) else {
+            status = if (UserUtil.isService) (if (po != 0) (po + 1) else null) else {
                 if (po != 0) (po) else null
             }
             // A new filter starts again from the first page, so the list is replaced rather than
@@ -82,7 +82,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
         initTab()
         page = 1
         // The adapter's service mode must follow the role of the newly logged-in account.
-        mAdapter.setService(UserUtil.isService())
+        mAdapter.isService = UserUtil.isService
         loadData()
     }
 
@@ -106,7 +106,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as OrderBean
             goActivity(
-                if (UserUtil.isService()) ServiceOrderDetailActivity::class.java else OrderDetailActivity::class.java,
+                if (UserUtil.isService) ServiceOrderDetailActivity::class.java else OrderDetailActivity::class.java,
                 bean.orderId
             )
         }
@@ -145,7 +145,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
                 R.id.tv_contact -> {
                     MobileUtils.callPhone(
                         requireActivity(),
-                        (if (UserUtil.isService()) bean.phone else bean.userAccount) ?: ""
+                        (if (UserUtil.isService) bean.phone else bean.userAccount) ?: ""
                     )
                 }
                 R.id.tv_confirm_complete -> {
@@ -162,7 +162,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
                     // account only gets a toast.
                     dataProvider.login.userInfo().bindLife(provider).sub {
                         it.data?.let {
-                            UserUtil.setUserEnable(it.userStatus.isY())
+                            UserUtil.userEnable = it.userStatus.isY()
 
                             if (it.userStatus.isY()) {
                                 goActivity(CallServiceActivity::class.java)
@@ -201,7 +201,7 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
     }
 
     fun loadData() {
-        if (!UserUtil.isLogin()) {
+        if (!UserUtil.isLogin) {
             // Without a login, stop the refresh spinner and skip the request. login_success
             // triggers a reload later.
             bind.refreshLayout.isRefreshing = false

@@ -45,11 +45,11 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>(){
     private fun loadData(){
         initView()
         // Logged-out users still get the role-based layout, but no request is sent.
-        if(!UserUtil.isLogin()) return
+        if(!UserUtil.isLogin) return
         getUserInfo()
         // Both requests may run for a service user; whichever answers last sets the nickname and
         // avatar.
-        if(UserUtil.isService()) getServiceUserInfo()
+        if(UserUtil.isService) getServiceUserInfo()
     }
 
     /**
@@ -75,7 +75,7 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>(){
                 bind.tvUserName.text = data.userNickName
                 bind.tvOrderNumber.text = data.orderNumber
                 bind.tvScore.text = data.score
-                bind.tvFavorableRate.text = data.favorableRateStr
+                bind.tvFavorableRate.text = data.getFavorableRateStr()
                 bind.tvIntro.text = data.briefIntroduction
                 bind.tvMerchant.text = data.merchantName
                 bind.tvIntegralNum.text = "${data.integral}分"
@@ -102,19 +102,19 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>(){
     }
 
     private fun initView(){
-        bind.layoutView1.visibility = visiable(UserUtil.isService())
-        bind.layoutView2.visibility = visiable(UserUtil.isService())
-        bind.layoutView3.visibility = visiable(UserUtil.isService())
-        bind.tvBindMerchant.visibility = visiable(UserUtil.isService())
+        bind.layoutView1.visibility = visiable(UserUtil.isService)
+        bind.layoutView2.visibility = visiable(UserUtil.isService)
+        bind.layoutView3.visibility = visiable(UserUtil.isService)
+        bind.tvBindMerchant.visibility = visiable(UserUtil.isService)
         // The integral row needs both the service role and the integral switch.
-        bind.layoutIntegral.visibility = visiable(UserUtil.isService() && UserUtil.isOpenIntegral())
+        bind.layoutIntegral.visibility = visiable(UserUtil.isService && UserUtil.isOpenIntegral)
     }
 
     private fun onEvent(){
         bind.clicklistener = View.OnClickListener{
             // Every click needs a login, whatever view was tapped; logged-out users go to login
             // instead.
-            if(!UserUtil.isLogin()) {
+            if(!UserUtil.isLogin) {
                 goActivity(LoginActivity::class.java)
                 return@OnClickListener
             }

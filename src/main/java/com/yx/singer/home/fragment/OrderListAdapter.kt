@@ -21,7 +21,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseDataBindingHolder<ItemO
     /**
      * Read once when the adapter is created; reassign it if the role changes while the list lives.
      */
-    var isService = UserUtil.isService()
+    var isService = UserUtil.isService
 
     override fun convert(holder: BaseDataBindingHolder<ItemOrderListBinding>, item: OrderBean) {
         holder.dataBinding?.item = item
@@ -40,7 +40,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseDataBindingHolder<ItemO
 
                 // statusColor must be a string Color.parseColor accepts, such as "#FF0000", or
                 // this throws.
-                tvStatus.setTextColor(Color.parseColor(item.statusColor))
+                tvStatus.setTextColor(Color.parseColor(item.getStatusColor()))
 
                 // Order info lines are service-only.
                 tvOrderInfo.visibility = View.GONE
@@ -53,7 +53,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseDataBindingHolder<ItemO
 
                 tvOrderInfo.visibility = visiable(item.status == "2" || item.status == "3")
                 tvOrderInfoGray.visibility = visiable(item.status == "4")
-                tvStatus.setTextColor(Color.parseColor(item.statusColor))
+                tvStatus.setTextColor(Color.parseColor(item.getStatusColor()))
 
                 // Customer-only buttons are hidden so a recycled row cannot keep them visible.
                 tvContact.visibility = View.GONE

@@ -96,8 +96,8 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
                 UserUtil.phone = it.userAccount ?: ""
                 UserUtil.userId = it.userId
                 UserUtil.token = it.userToken ?: ""
-                UserUtil.service=it.userType=="2"
-                UserUtil.firstLogin = it.isFirstLogin.isY()
+                UserUtil.isService = it.userType=="2"
+                UserUtil.isFirstLogin = it.isFirstLogin.isY()
                 UserUtil.lat = it.lat
                 UserUtil.lon = it.lon
                 UserUtil.userInfo = it

@@ -23,7 +23,7 @@ import org.json.JSONObject
 class LoginByPassActivity : BaseBindActivity<ActivityLoginByPassBinding>() {
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.hide()
-        getBind().cbAgree.buildSpannableString(true){
+        bind.cbAgree.buildSpannableString(true){
             addText("勾选代表您已同意")
             addText("《用户服务协议》"){
                 onClick { goActivity(AgreementInfoActivity::class.java,"1") }
@@ -32,36 +32,36 @@ class LoginByPassActivity : BaseBindActivity<ActivityLoginByPassBinding>() {
                 onClick { goActivity(AgreementInfoActivity::class.java,"0") }
             }
         }
-        getBind().titleBar.navigationBarTitle.text = "密码登录"
-        getBind().titleBar.navigationBarBackIcon.setOnClickListener { finish() }
-        getBind().tvForgetPass.setOnClickListener {
+        bind.titleBar.navigationBarTitle.text = "密码登录"
+        bind.titleBar.navigationBarBackIcon.setOnClickListener { finish() }
+        bind.tvForgetPass.setOnClickListener {
             goActivity(ForgetPassActivity::class.java)
         }
-        getBind().tvQita.setOnClickListener {
+        bind.tvQita.setOnClickListener {
         }
 
         // Finishing here keeps the two login screens from stacking up.
-        getBind().tvCodeLogin.setOnClickListener {
+        bind.tvCodeLogin.setOnClickListener {
             goActivity(LoginCodeActivity::class.java)
             finish()
         }
-        getBind().tvLogin.setOnClickListener {
-            var loginPhone =getBind().etPhone.text.toString()
-            var pass = getBind().etPass.text.toString()
+        bind.tvLogin.setOnClickListener {
+            var loginPhone =bind.etPhone.text.toString()
+            var pass = bind.etPass.text.toString()
             // Phone is checked before password, so only the first empty field shows its hint.
             if (TextUtils.isEmpty(loginPhone)){
-                getBind().etPhone.showHint()
+                bind.etPhone.showHint()
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(pass)){
-                getBind().etPass.showHint()
+                bind.etPass.showHint()
                 return@setOnClickListener
             }
             // Without consent, login proceeds only through the dialog; confirming ticks the box so
             // the screen shows consent was given. The early return stops a login without it.
-            if (!getBind().cbAgree.isChecked){
+            if (!bind.cbAgree.isChecked){
                 PopShowUtil.showConfirm(this,"您尚未同意《用户服务协议》和《用户注册协议》，若继续登录视为同意，是否确认登录？"){
-                    getBind().cbAgree.isChecked=true
+                    bind.cbAgree.isChecked=true
                     // Uses the phone and password read at click time, even if the fields change
                     // while the dialog is open.
                     loginByPass(loginPhone, pass)
@@ -71,7 +71,7 @@ class LoginByPassActivity : BaseBindActivity<ActivityLoginByPassBinding>() {
             loginByPass(loginPhone, pass)
         }
         val mWxApi = WxLoginUtil.initWx(this)
-        getBind().tvWxLogin.setOnClickListener {
+        bind.tvWxLogin.setOnClickListener {
             WxLoginUtil.longinWx(mWxApi)
         }
     }
@@ -86,15 +86,15 @@ class LoginByPassActivity : BaseBindActivity<ActivityLoginByPassBinding>() {
             .bindLife(provider)
             .sub{
                 it.data?.apply {
-                    UserUtil.setUserEnable(userStatus.isY())
+                    UserUtil.userEnable = userStatus.isY()
                     // A null account or token is stored as an empty string.
-                    UserUtil.setPhone(userAccount?:"")
-                    UserUtil.setUserId(userId)
-                    UserUtil.setToken(userToken?:"")
+                    UserUtil.phone = userAccount?:""
+                    UserUtil.userId = userId
+                    UserUtil.token = userToken?:""
                     // Only userType "2" sets the service flag.
-                    UserUtil.setService(userType=="2")
-                    UserUtil.setFirstLogin(isFirstLogin.isY())
-                    UserUtil.setUserInfo(this)
+                    UserUtil.isService = userType=="2"
+                    UserUtil.isFirstLogin = isFirstLogin.isY()
+                    UserUtil.userInfo = this
                 }
                 // Other receivers of this event close too; this screen also receives it, so
                 // finish() may run twice.

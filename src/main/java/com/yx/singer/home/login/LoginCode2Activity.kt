@@ -95,8 +95,8 @@ class LoginCode2Activity:BaseBindActivity<ActivityLoginCode2Binding>(){
                 UserUtil.userId = info.userId
                 UserUtil.token = info.userToken ?: ""
                 // A userType of "2" marks the account as a service account.
-                UserUtil.service = info.userType == "2"
-                UserUtil.firstLogin = info.isFirstLogin.isY()
+                UserUtil.isService = info.userType == "2"
+                UserUtil.isFirstLogin = info.isFirstLogin.isY()
                 UserUtil.userInfo = info
             }
             // LoginCodeActivity receives this event and finishes, so Back does not return to the

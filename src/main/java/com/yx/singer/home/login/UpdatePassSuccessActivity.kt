@@ -78,8 +78,8 @@ class UpdatePassSuccessActivity : BaseBindActivity<ActivityUpdatePassSuccessBind
                 UserUtil.phone = userAccount ?: ""
                 UserUtil.userId = userId
                 UserUtil.token = userToken ?: ""
-                UserUtil.service = userType == "2" //2是客服 默认是用户
-                UserUtil.firstLogin = isFirstLogin.isY()
+                UserUtil.isService = userType == "2" //2是客服 默认是用户
+                UserUtil.isFirstLogin = isFirstLogin.isY()
                 UserUtil.lat = lat
                 UserUtil.lon = lon
                 UserUtil.userInfo = it.data

@@ -36,7 +36,7 @@ class MerchantDetailActivity : BaseBindActivity<ActivityMerchantDetailBinding>()
         dataProvider.merchat.merchantDetails(id.put("merchantId")).bindLife(provider).sub({
             it.data?.let { data ->
                 bind.item = data
-                BannerUtils.bindBanner(this, bind.banner, data.imgs)
+                BannerUtils.bindBanner(this, bind.banner, data.getImgs())
                 // Clear the old tags first so a repeated response does not add duplicate tags.
                 bind.layoutTags.removeAllViews()
                 data.serviceTypeList?.forEach {

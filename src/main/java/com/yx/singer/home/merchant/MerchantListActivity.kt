@@ -97,7 +97,7 @@ class MerchantListActivity : BaseBindActivity<ActivityMerchantListBinding>() {
             val item = adapter.getItem(pos) as MerchantBean
             val intent = Intent(this, MerchantDetailActivity::class.java)
             intent.putExtra("id", item.merchantId)
-            intent.putExtra("distanceStr", item.distanceStr)
+            intent.putExtra("distanceStr", item.getDistanceStr())
             startActivity(intent)
         }
 

@@ -39,13 +39,13 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
             bind.tvNum.text = "${it?.length}/500"
         }
         bind.btnUpdatePass.setOnClickListener {
-            val userInfo = UserUtil.getUserInfo()
+            val userInfo = UserUtil.userInfo
             if(TextUtils.isEmpty(userInfo?.userAccount)){
                 showToast("请先绑定手机")
                 return@setOnClickListener
             }
             val intent = Intent(this, UpdatePassActivity::class.java)
-            intent.putExtra("phone",UserUtil.getUserInfo()?.userAccount)
+            intent.putExtra("phone",UserUtil.userInfo?.userAccount)
             startActivity(intent)
         }
         bind.tvName.setOnClickListener {
@@ -79,13 +79,13 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
                 if (TextUtils.isEmpty(text)) {
                     return
                 }
-                if (text == UserUtil.getUserInfo()?.briefIntroduction) {
+                if (text == UserUtil.userInfo?.briefIntroduction) {
                     return
                 }
                 updateUserInfo(briefIntroduction = text)
             }
         })
-        val userInfo = UserUtil.getUserInfo() ?: return
+        val userInfo = UserUtil.userInfo ?: return
         if(!TextUtils.isEmpty(userInfo.briefIntroduction))
             bind.etDesc.setText(userInfo.briefIntroduction)
         if(!TextUtils.isEmpty(userInfo.avatarUri))
@@ -98,7 +98,7 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
         bind.tvWx.text = if (isBindWx)"已绑定" else "未绑定"
         bind.tvWx.setTextColor(Color.parseColor(if (isBindWx)"#27FF59" else "#ff0000"))
         if(phone){
-            bind.tvPhoneNum.text = userInfo.userAccountStr
+            bind.tvPhoneNum.text = userInfo.getUserAccountStr()
             TextViewUtils.drawRightIcon(bind.tvPhone,R.mipmap.ic_arrow_green_right30)
         }
         bind.tvPhone.setOnClickListener {
@@ -114,7 +114,7 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
 
     private fun updateUserInfo(avatarUri:String = "",userNickName:String = "",briefIntroduction:String = ""){
         val params =
-            JSONObject().put("userId", UserUtil.getUserInfo()?.userId)
+            JSONObject().put("userId", UserUtil.userInfo?.userId)
         if(!TextUtils.isEmpty(userNickName))
             params.put("userNickName", userNickName)
         if(!TextUtils.isEmpty(briefIntroduction))
@@ -129,7 +129,7 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
                 if (!TextUtils.isEmpty(userNickName)) {
                     bind.tvName.text = userNickName
                 }
-                if(UserUtil.isService())
+                if(UserUtil.isService)
                     Apollo.emit("update_user_info")
             }
         )

@@ -17,7 +17,7 @@ class SystemSetActivity : BaseBindActivity<ActivitySystemSetBinding>(){
 
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.setTitle("系统设置")
-        bind.tvVersionName.text=AppUtils.getVersionName()
+        bind.tvVersionName.text=AppUtils.versionName
         bind.btnLogout.setOnClickListener {
             PopShowUtil.showConfirm(this,"是否确定退出登录？"){
                 dataProvider.login.loginOut().bindLife(provider).sub({

@@ -85,7 +85,7 @@ class CommitListActivity : BaseBindActivity<ActivityCommitListBinding>() {
                 // Tab labels get counts only from the first response. Later pages and tab switches
                 // leave them unchanged.
                 if (isFirst){
-                    initTab(bind.tabLayout,goodReviewNumberInt,badReviewNumberInt)
+                    initTab(bind.tabLayout,getGoodReviewNumberInt(),getBadReviewNumberInt())
                     isFirst=false
                 }
                 subDtoList.run {

@@ -55,8 +55,8 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
         item?.also {
             with(bind){
                 setItem(item)
-                tvStatus.setText(item.statusStr)
-                tvStatus.setTextColor(Color.parseColor(item.statusColor))
+                tvStatus.setText(item.getStatusStr())
+                tvStatus.setTextColor(Color.parseColor(item.getStatusColor()))
                 // Only statuses "1" to "4" change the layout; any other value keeps the layout
                 // defaults.
                 when(item.status){
@@ -147,7 +147,7 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
                         it.data?.also {
                             // The enabled flag is stored before branching, so a frozen state is
                             // saved even when navigation is refused.
-                            UserUtil.setUserEnable(it.userStatus.isY())
+                            UserUtil.userEnable = it.userStatus.isY()
                             if(it.userStatus.isY()){
                                 goActivity(CallServiceActivity::class.java)
                             }else{

@@ -16,7 +16,7 @@ class ServicePersonalActivity : BaseBindActivity<ActivityServicePersonalBinding>
 
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.setTitle("服务人员")
-        val rv = getBind().recyclerView
+        val rv = bind.recyclerView
         rv.addItemDecoration(GridItemDecoration())
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter =  mAdapter
@@ -30,7 +30,7 @@ class ServicePersonalActivity : BaseBindActivity<ActivityServicePersonalBinding>
             .bindLife(provider)
             .sub {
                 val data = it.data
-                getBind().item = data
+                bind.item = data
                 val evaluationListSubDtos = data?.evaluationListSubDtos
                 // A null response body or null list is handed to the adapter as null instead of
                 // being skipped.
@@ -38,7 +38,7 @@ class ServicePersonalActivity : BaseBindActivity<ActivityServicePersonalBinding>
 
                 // The click listener is attached only after details load, so the screen it opens
                 // receives the loaded data as well as the id.
-                getBind().tvAllCommit.setOnClickListener {
+                bind.tvAllCommit.setOnClickListener {
                     val intent = Intent(this, CommitListActivity::class.java)
                     intent.putExtra("id", id)
                     intent.putExtra("item", data)

@@ -22,7 +22,7 @@ class AgreePrivatePop(val activity: BaseActivity,val cb:(isAgree:Boolean)->Unit)
         tvAgreeText.setOnClickListener {
             dismiss()
             // Only agreeing saves the flag. Declining leaves the saved value as it was.
-            UserUtil.setAgreePrivate(true)
+            UserUtil.isAgreePrivate = true
             cb(true)
         }
         tvNotAgreeText.setOnClickListener {

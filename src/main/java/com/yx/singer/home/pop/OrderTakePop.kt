@@ -63,7 +63,7 @@ class OrderTakePop(val activity: BaseActivity,val item:ServiceOrderBean) : Botto
                     val currentTimestamp = (System.currentTimeMillis() / 1000).toInt()
                     val cl = TimeUtils.strToDate(item.completionTime!!) - currentTimestamp
                     if (cl > 0) {
-                        OrderDetailActivity.EndClockTimer(it.tvTime, cl,end = {
+                        OrderDetailActivity.EndClockTimer(it.tvTime, cl,cb = {
                             Apollo.emit("update_order")
                             dismiss()
                         }).start()

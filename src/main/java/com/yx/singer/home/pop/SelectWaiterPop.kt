@@ -46,7 +46,7 @@ class SelectWaiterPop(val activity: BaseActivity, val orderId: String) :BottomPo
                 val data = it.data
                 // An empty or null list offers only a confirm button, and confirming cancels this
                 // order, because no waiter can be chosen. The list below is still set either way.
-                if(data.sizeNull()==0) PopShowUtil.showConfirmAll(activity,message="附近暂无符合您条件的接单人员，请选择其他区域、服务类型进行发布，或是联系平台",onConfirm = {
+                if(data.sizeNull()==0) PopShowUtil.showConfirmAll(activity,content="附近暂无符合您条件的接单人员，请选择其他区域、服务类型进行发布，或是联系平台",onConfirm = {
                     activity.dataProvider.order.cancelOrder(orderId.put("orderId"))
                         .bindLife(activity.provider)
                         .sub{

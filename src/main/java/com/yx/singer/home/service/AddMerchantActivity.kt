@@ -214,13 +214,8 @@ class AddMerchantActivity:BaseBindActivity<ActivityAddMerchantBinding>() {
                 return@setOnClickListener
             }
             UploadUtils.startUp(this,imgs){
-                // Join the uploaded urls by dropping the list brackets
-                val str = it.map { resp ->
-                    resp.imgUrl
-                }.toString()
-                // The list prints as "[u1, u2]", so cutting the first and last character leaves
-                // "u1, u2": the urls are separated by a comma and a space.
-                submit(str.substring(1,str.length-1).trim())
+                // Join the uploaded urls with "," (MerchantBean.getImgs splits on ",")
+                submit(it.joinToString(",") { resp -> resp.imgUrl.toString() })
             }
 
         }

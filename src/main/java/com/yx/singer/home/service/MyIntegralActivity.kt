@@ -27,7 +27,7 @@ class MyIntegralActivity:BaseBindActivity<ActivityMyIntegralBinding>() {
     private var isFirst = true
     override fun onCreate(savedInstanceState: Bundle?,bar: NavigationBar) {
         bar.title = "我的积分"
-        if (UserUtil.isOpenIntegral()){
+        if (UserUtil.isOpenIntegral){
             bar.menuTextView?.apply {
                 text="充值"
                 compoundDrawablePadding = getPx(4)
@@ -66,7 +66,7 @@ class MyIntegralActivity:BaseBindActivity<ActivityMyIntegralBinding>() {
             // The first entry of each month is marked as a header
             val yearMonths = arrayListOf<String?>()
             dtoList.forEach {
-                val yearMonthStr = it.yearMonthStr
+                val yearMonthStr = it.getYearMonthStr()
                 // A month that comes back after another month gets no second header, and entries
                 // with a null yearMonthStr share one header. For months A, B, A, only the first A
                 // and B are headers.

@@ -33,8 +33,8 @@ class ServiceOrderDetailActivity:BaseBindActivity<ActivityServiceOrderDetailBind
     private fun initData(item: OrderBean?) {
         // A null order leaves every view unchanged.
         item?.let { bind.item = it
-            bind.tvStatus.text = item.statusStr
-            bind.tvStatus.setTextColor(Color.parseColor(item.statusColor))
+            bind.tvStatus.text = item.getStatusStr()
+            bind.tvStatus.setTextColor(Color.parseColor(item.getStatusColor()))
             // Statuses other than 2, 3 and 4 leave the time and phone views as laid out.
             when(item.status){
                 "2"->{

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.lorsalix.apollo.core.Apollo
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -27,29 +28,32 @@ object PopShowUtil {
     /**
      * 显示
      * @param context Context
-     * @param comfrimListener Function0<Unit>?
+     * @param onConfirm Function0<Unit>?
      * @param cancleListener Function0<Unit>?
+     * @param dismiss whether a tap on either button closes the popup
      */
     fun showConfirmAll(
         context: Context,
-        title: String = "温馨提示",
-        desc: CharSequence,
-        confirmTxt: String = "确定",
-        cancleTxt: String = "取消",
-        comfrimListener: (() -> Unit)? = null,
+        title: String? = "温馨提示",
+        content: CharSequence,
+        confirmText: String? = "确定",
+        cancleTxt: String? = "取消",
+        onConfirm: (() -> Unit)? = null,
         cancleListener: (() -> Unit)? = null,
-        isHideCancel: Boolean = false
+        isHideCancel: Boolean = false,
+        dismiss: Boolean = true
     ): ConfirmPopupView {
         // asConfirm takes the cancel text before the confirm text, the reverse of this method's
         // parameter order.
         return XPopup.Builder(context)
+            .autoDismiss(dismiss)
             .asConfirm(
                 title,
-                desc,
+                content,
                 cancleTxt,
-                confirmTxt,
+                confirmText,
                 {
-                    comfrimListener?.invoke()
+                    onConfirm?.invoke()
                 },
                 {
                     cancleListener?.invoke()
@@ -67,7 +71,7 @@ object PopShowUtil {
      * dialog.
      */
     fun showConfirm(context: Context, desc: String, comfrimListener: (() -> Unit)? = null): ConfirmPopupView {
-        return showConfirmAll(context, desc = desc, comfrimListener = comfrimListener)
+        return showConfirmAll(context, content = desc, onConfirm = comfrimListener)
     }
 
     /**
@@ -129,6 +133,7 @@ object PopShowUtil {
                     // cb runs only when every requested permission is granted; a partial grant
                     // such as coarse-only skips it.
                     if (all) {
+                        Apollo.emit("pass_location_permiss")
                         cb?.invoke()
                     }
                 }
@@ -137,7 +142,7 @@ object PopShowUtil {
                     // When never is true the system dialog will not show again, so the user is
                     // pointed to the app settings instead.
                     if (never) {
-                        HomeFragment.neverLocationPermission = false
+                        HomeFragment.isNeverLocationPermission = false
                         showConfirm(
                             context,
                             "您永久拒绝了位置权限，无法获取位置相关信息！请到应用的权限设置中开启"
@@ -155,9 +160,11 @@ object PopShowUtil {
      * @param item ServiceOrderBean 接单类型
      */
     fun showOrderTake(context: BaseActivity, item: ServiceOrderBean, cb: (() -> Unit)? = null) {
-        // With a null or empty completionTime nothing is shown and cb is never invoked.
-        if (TextUtils.isEmpty(item.completionTime))//没有完成时间则不弹出
+        // With a null or empty completionTime nothing is shown and cb runs at once.
+        if (TextUtils.isEmpty(item.completionTime)) {//没有完成时间则不弹出
+            cb?.invoke()
             return
+        }
         XPopup.Builder(context)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
