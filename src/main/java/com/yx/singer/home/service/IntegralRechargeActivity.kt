@@ -122,7 +122,7 @@ class IntegralRechargeActivity : BaseBindActivity<ActivityIntegralRechargeBindin
                 gravity = Gravity.CENTER
                 textSize = 20f
                 setTextColor(if (index==0) ContextCompat.getColor(context,R.color.tv_green) else Color.WHITE)
-                text = SpannableStringUtils.getBuilder("$i元")
+                text = SpannableStringUtils.getBuilder("${i}元")
                     .append("\n获得${i*chargingIntegralInt}积分")
                     .setProportion(0.6f)
                     .create()
