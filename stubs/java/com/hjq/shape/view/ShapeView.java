@@ -1,0 +1,27 @@
+// Stand-in for ShapeView (com.hjq.shape): written for this project.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+/** A plain view with a shape background (default: an oval, e.g. a coloured dot). */
+public class ShapeView extends android.view.View {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, GradientDrawable.OVAL,
+                0f * context.getResources().getDisplayMetrics().density);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
