@@ -19,7 +19,7 @@ object BannerUtils {
         banner: Banner<*, *>,
         datas: List<String>
     ) {
-        (banner as Banner<String, ImgBannerAdapter>).adapter = ImgBannerAdapter(datas) //设置数据
+        (banner as Banner<String, ImgBannerAdapter>).setAdapter(ImgBannerAdapter(datas)) //设置数据
         banner.addBannerLifecycleObserver(context)//添加生命周期观察者
         banner.indicator = CircleIndicator(context)//设置指示器
     }
@@ -39,7 +39,7 @@ object BannerUtils {
         banner.setBannerGalleryEffect(8, 10)
         banner.setPageTransformer(ZoomOutPageTransformer())
 
-        (banner as Banner<String, ImgHomeBannerAdapter>).adapter = ImgHomeBannerAdapter(imgStr) //设置数据
+        (banner as Banner<String, ImgHomeBannerAdapter>).setAdapter(ImgHomeBannerAdapter(imgStr)) //设置数据
         banner.addBannerLifecycleObserver(context)//添加生命周期观察者
         banner.indicator = CircleIndicator(context)//设置指示器
         // Clicks only act for a logged-in user for whom isService and isOpenIntegral both hold;
