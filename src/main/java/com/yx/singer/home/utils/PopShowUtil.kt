@@ -30,7 +30,7 @@ object PopShowUtil {
      * @param context Context
      * @param onConfirm Function0<Unit>?
      * @param cancleListener Function0<Unit>?
-     * @param dismiss whether a tap on either button closes the popup
+     * @param dismiss whether a tap on confirm closes the popup
      */
     fun showConfirmAll(
         context: Context,
