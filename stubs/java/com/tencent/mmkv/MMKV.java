@@ -21,9 +21,10 @@ public class MMKV {
     }
 
     /** Must be called once (Application.onCreate) before defaultMMKV(); returns the store's name. */
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
+        defaultInstance = null; // a new process (or app instance) opens its own store
         return DEFAULT_ID;
     }
 

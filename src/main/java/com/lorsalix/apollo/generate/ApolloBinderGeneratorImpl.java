@@ -176,7 +176,7 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
       apolloBinder.add(manager_login_success);
     }
 
-    // HomeFragment handles pass_location_permiss here and login_success further down.
+    // HomeFragment handles pass_location_permiss and agree_private here and login_success further down.
     if (com.yx.singer.home.fragment.HomeFragment.class.isAssignableFrom(bindObject.getClass())) {
       Disposable manager_pass_location_permiss = Apollo.toFlowable("pass_location_permiss")
           .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
@@ -199,6 +199,27 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
             }
           });
       apolloBinder.add(manager_pass_location_permiss);
+      Disposable manager_agree_private = Apollo.toFlowable("agree_private")
+          .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+          .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
+          .subscribeWith(new DisposableSubscriber() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable t) {
+            }
+
+            @Override
+            public void onNext(Object arg) {
+              try {
+                ((com.yx.singer.home.fragment.HomeFragment) bindObject).agreePrivate();
+              } catch (Exception ignored) {
+              }
+            }
+          });
+      apolloBinder.add(manager_agree_private);
     }
 
     // LoginCodeActivity, LoginActivity and LoginByPassActivity each pair login_success with

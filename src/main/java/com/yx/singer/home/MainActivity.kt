@@ -46,7 +46,7 @@ class MainActivity: BaseBindActivity<ActivityMainBinding>() {
                 .asCustom(AgreePrivatePop(this){
                     if (!it){
                         finish()
-                    }
+                    } else Apollo.emit("agree_private")
                 })
                 .show()
         }

@@ -313,6 +313,11 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
         }
     }
 
+    @Receive("agree_private")
+    fun agreePrivate(){
+        loadData()
+    }
+
     @Receive("pass_location_permiss")
     fun passPermiss(){
         // Permission was granted elsewhere, so the pending prompt is closed if it is still
