@@ -50,19 +50,6 @@ public class MMKV {
         return prefs.edit().putInt(key, value).commit();
     }
 
-    public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
-    }
-
-    public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
-    }
-
-    /** SharedPreferences has no double, so the raw bits are kept as a long. */
-    public boolean encode(String key, double value) {
-        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
-    }
-
     /** A null value removes the key. */
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
@@ -80,20 +67,12 @@ public class MMKV {
 
     // A key written with another type reads as the default, as MMKV does not fail on type mismatch.
 
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
     public String decodeString(String key, String defaultValue) {
         try {
             return prefs.getString(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -104,10 +83,6 @@ public class MMKV {
         }
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         try {
             return prefs.getInt(key, defaultValue);
@@ -116,55 +91,12 @@ public class MMKV {
         }
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs.getLong(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        try {
-            return prefs.getFloat(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0.0);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        if (!prefs.contains(key)) {
-            return defaultValue;
-        }
-        try {
-            return Double.longBitsToDouble(prefs.getLong(key, 0L));
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass, null);
-    }
-
-    /** Rebuilds the value with the CREATOR of tClass; a missing or unreadable value gives defaultValue. */
+    /** Rebuilds the value with the CREATOR of tClass; a missing or unreadable value gives null. */
     @SuppressWarnings("unchecked")
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
         String text = decodeString(key, null);
         if (text == null) {
-            return defaultValue;
+            return null;
         }
         Parcel parcel = Parcel.obtain();
         try {
@@ -174,18 +106,10 @@ public class MMKV {
             Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
             return creator.createFromParcel(parcel);
         } catch (Exception e) {
-            return defaultValue;
+            return null;
         } finally {
             parcel.recycle();
         }
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
     }
 
     public void removeValuesForKeys(String[] keys) {
@@ -194,9 +118,5 @@ public class MMKV {
             editor.remove(key);
         }
         editor.commit();
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().commit();
     }
 }
