@@ -112,3 +112,16 @@ abstract class AppTest {
         return a
     }
 }
+
+/** Posts [json] to the stand-in's [path] (as the user of [token]) and returns the envelope's data. */
+fun AppTest.api(path: String, json: String, token: String? = null): com.google.gson.JsonElement {
+    val c = java.net.URL(AppTest.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+    if (token != null) c.setRequestProperty("token", token)
+    c.outputStream.use { it.write(json.toByteArray()) }
+    val env = com.google.gson.JsonParser.parseString(c.inputStream.use { String(it.readBytes()) }).asJsonObject
+    check(env["code"].asInt == 200) { "$path: ${env["msg"]}" }
+    return env["data"]
+}
