@@ -28,4 +28,24 @@ class StartTest : AppTest() {
         assertTrue(main.isFinishing)
         assertFalse(UserUtil.isAgreePrivate)
     }
+
+    @Test
+    fun noMerchantRequestBeforeConsent() {
+        val main = launch<MainActivity>()
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        // The banner (not gated) is asked for after the merchants would be: once it is in, they would be too.
+        waitUntil("banner") { main.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner).realCount == 2 }
+        Thread.sleep(200)
+        idle()
+        assertEquals(0, (list.adapter as MerchatAdapter).data.size)
+    }
+
+    @Test
+    fun backDuringConsentKeepsAsking() {
+        val main = launch<MainActivity>()
+        main.onBackPressed()
+        idle()
+        assertTrue(main.popup() != null)
+        assertFalse(main.isFinishing)
+    }
 }
