@@ -888,8 +888,7 @@ final class Store {
         m.districtId = req(b, "districtId", "请选择区县");
         if (districts.stream().noneMatch(x -> x.countyId().equals(m.districtId) && x.cityId().equals(m.cityId)))
             throw new ApiError("区县不存在");
-        String imgs = req(b, "imgsUri", "请上传商家图片");
-        m.imgsUri = java.util.Arrays.stream(imgs.split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.joining(","));
+        m.imgsUri = req(b, "imgsUri", "请上传商家图片");
         JsonElement types = b.get("serviceTypeIds");
         if (types != null && types.isJsonArray())
             for (JsonElement e : (JsonArray) types) if (!e.isJsonNull() && serviceTypes.containsKey(e.getAsString())) m.serviceTypeIds.add(e.getAsString());

@@ -171,6 +171,7 @@ class MerchantBindListActivity : BaseBindActivity<ActivityMerchantBindListBindin
                 if (!TextUtils.isEmpty(districtName)) {
                     bind.tvDistrict.text = districtName
                     districtId = selectedDistrictId ?: ""
+                    page = 1
                     loadData()
                 }
             }
@@ -187,6 +188,7 @@ class MerchantBindListActivity : BaseBindActivity<ActivityMerchantBindListBindin
                     cityId = selectedCityId ?: ""
                     bind.tvDistrict.text = "区域"
                     districtId = ""
+                    page = 1
                     loadData()
                 }
             }
