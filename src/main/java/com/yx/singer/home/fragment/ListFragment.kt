@@ -53,6 +53,8 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
         // initTab runs again after login, and the tab set depends on the user's role. Clearing
         // first keeps tabs from piling up.
         bind.tabLayout.removeAllTabs()
+        // The rebuilt tabs start on 全部, so the filter of the previous tab set goes too.
+        status = null
         // Tab 0 means all orders (null status). Service users have no 待选择 tab, so their positions
         // shift by one. For example, their tab 1 (已接单) maps to status 2, the same as tab 2 for
         // other users.
