@@ -123,6 +123,7 @@ class MerchantTest : AppTest() {
         waitUntil("all merchants") { a.list().names().size == 8 }
         a.findViewById<View>(R.id.tv_city).performClick()
         a.answerPicker(CitySelectActivity::class.java, "city" to "北京", "cityId" to "110100")
+        waitUntil("Beijing") { a.list().names().size == 5 }
         a.click("区域")
         a.answerPicker(DistrictSelectActivity::class.java, "districtName" to "海淀区", "districtId" to "110108")
         waitUntil("Haidian") { a.list().names().size == 2 }
