@@ -30,13 +30,16 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 
 public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern NAME = Pattern.compile("(?<![A-Za-z])name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
-    private static volatile boolean billingPaid;
+    /** The billing service's stand-in: whether a payment went through. It answers unpaid. */
+    private static final BooleanSupplier UNPAID = () -> false;
+    private static volatile BooleanSupplier billing = UNPAID;
 
     /** One request as the routes see it. */
     private record Call(String token, JsonObject body, String host, String contentType, byte[] raw) {}
@@ -87,7 +90,7 @@ public final class StandInServer {
         synchronized (store) {
             Seed.load(store);
         }
-        billingPaid = false;
+        billing = UNPAID;
     }
 
     /** The last SMS code sent to the phone (the SMS gateway stand-in), or null. */
@@ -97,9 +100,9 @@ public final class StandInServer {
         }
     }
 
-    /** Test-only switch: when true, appPay completes and adds the integral. */
-    public static void setBillingPaid(boolean paid) {
-        billingPaid = paid;
+    /** Hands in another billing service (test code only); reset() goes back to unpaid. */
+    public static void setBilling(BooleanSupplier service) {
+        billing = service;
     }
 
     public int port() {
@@ -165,7 +168,7 @@ public final class StandInServer {
         routes.put("appApi/user/order/reviewList", c -> st.reviewList(c.body()));
 
         routes.put("appApi/service/user/appMerchantPageQuery", c -> st.merchantPage(c.body()));
-        routes.put("appApi/service/user/appPay", c -> st.appPay(c.token(), c.body(), billingPaid));
+        routes.put("appApi/service/user/appPay", c -> st.appPay(c.token(), c.body(), billing.getAsBoolean()));
         routes.put("appApi/service/user/bindMerchant", c -> st.bindMerchant(c.token(), c.body()));
         routes.put("appApi/service/user/queryIntegralConfig", c -> st.queryIntegralConfig());
         routes.put("appApi/service/user/updOrderStatus", c -> st.updOrderStatus(c.token(), c.body()));

@@ -923,7 +923,7 @@ final class Store {
         return out;
     }
 
-    /** Billing stand-in: unpaid unless a test switched billing to paid. */
+    /** Billing stand-in: unpaid unless test code handed in a billing service that takes the payment. */
     Object appPay(String token, JsonObject b, boolean paid) {
         User u = staff(token);
         int integral = i(b, "integral", 0);

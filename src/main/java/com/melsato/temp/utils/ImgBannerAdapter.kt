@@ -8,7 +8,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Banner of image URLs (merchant pictures): one full-size ImageView per page, built in code.
  */
-class ImgBannerAdapter(datas: List<String>) : BannerAdapter<String, ImgBannerAdapter.Holder>(datas) {
+open class ImgBannerAdapter(datas: List<String>) : BannerAdapter<String, ImgBannerAdapter.Holder>(datas) {
 
     class Holder(val iv: ImageView) : RecyclerView.ViewHolder(iv)
 

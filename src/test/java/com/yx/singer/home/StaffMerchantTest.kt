@@ -292,7 +292,7 @@ class StaffMerchantTest : AppTest() {
 
     @Test
     fun paidRechargeAddsTheIntegralAndTheBonus() {
-        StandInServer.setBillingPaid(true)
+        StandInServer.setBilling { true } // a billing service that takes every payment
         val a = openRecharge(STAFF_NO_MERCHANT)
         a.bind.etMoney.setText("30")
         a.bind.tvRecharge.performClick()
@@ -307,7 +307,7 @@ class StaffMerchantTest : AppTest() {
 
     @Test
     fun onlyMultiplesOfTenAreSent() {
-        StandInServer.setBillingPaid(true)
+        StandInServer.setBilling { true } // a billing service that takes every payment
         val a = openRecharge(STAFF_NO_MERCHANT)
         a.bind.etMoney.setText("25")
         a.bind.tvRecharge.performClick()
