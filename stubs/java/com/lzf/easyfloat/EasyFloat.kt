@@ -30,14 +30,12 @@ object EasyFloat {
      * live activity is searched.
      */
     @JvmStatic
-    @JvmOverloads
-    fun isShow(activity: Activity? = null, tag: String? = null): Boolean? =
+    fun isShow(activity: Activity?, tag: String?): Boolean? =
         find(activity, tag)?.let { it.visibility == View.VISIBLE }
 
     /** Removes the float [tag] (of [activity], or of any activity when null). */
     @JvmStatic
-    @JvmOverloads
-    fun dismiss(activity: Activity? = null, tag: String? = null) {
+    fun dismiss(activity: Activity?, tag: String?) {
         val key = tag ?: DEFAULT_TAG
         val owners = if (activity != null) listOf(activity) else floats.keys.toList()
         owners.forEach { act ->
@@ -64,15 +62,13 @@ object EasyFloat {
         fun setTag(tag: String?) = apply { this.tag = tag ?: DEFAULT_TAG }
 
         /** [invokeView] gets the inflated layout once, to set texts and listeners. */
-        @JvmOverloads
-        fun setLayout(layoutId: Int, invokeView: ((View) -> Unit)? = null) = apply {
+        fun setLayout(layoutId: Int, invokeView: ((View) -> Unit)?) = apply {
             this.layoutId = layoutId
             this.invokeView = invokeView
         }
 
         /** Places the float at [gravity] in the window, moved by the offsets (px). */
-        @JvmOverloads
-        fun setGravity(gravity: Int, offsetX: Int = 0, offsetY: Int = 0) = apply {
+        fun setGravity(gravity: Int, offsetX: Int, offsetY: Int) = apply {
             this.gravity = gravity
             this.offsetX = offsetX
             this.offsetY = offsetY

@@ -20,16 +20,8 @@ public class ScaleRatingBar extends View {
     private float rating = 0f;
     private final float stepSize = 1f;
 
-    public ScaleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public ScaleRatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ScaleRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         density = context.getResources().getDisplayMetrics().density;
         emptyPaint.setColor(Color.parseColor("#D8D8D8"));
         filledPaint.setColor(Color.parseColor("#FFB400"));

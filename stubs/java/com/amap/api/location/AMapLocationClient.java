@@ -22,7 +22,7 @@ import java.util.List;
  * Location client on Android's LocationManager. startLocation() delivers the newest last-known fix of
  * any provider, then (unless once-location) the updates of the providers the mode allows. With no fix
  * within httpTimeOut, or no permission / enabled provider, an AMapLocation with errorCode != 0 is
- * delivered. City/address come from android.location.Geocoder (SearchWorker.geocoder, on a background thread). All callbacks run
+ * delivered. The city comes from android.location.Geocoder (SearchWorker.geocoder, on a background thread). All callbacks run
  * on the main thread.
  */
 public class AMapLocationClient {
@@ -43,7 +43,6 @@ public class AMapLocationClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new ArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private AMapLocation lastLocation;
     private boolean started, gotFix, destroyed;
 
     private final LocationListener updates = new LocationListener() {
@@ -69,13 +68,6 @@ public class AMapLocationClient {
     public void setLocationListener(AMapLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
-
-    public void unRegisterLocationListener(AMapLocationListener listener) { listeners.remove(listener); }
-
-    public boolean isStarted() { return started; }
-
-    /** The last location delivered to the listeners (null before the first). */
-    public AMapLocation getLastKnownLocation() { return lastLocation; }
 
     public void startLocation() {
         if (destroyed) return;
@@ -178,18 +170,11 @@ public class AMapLocationClient {
     }
 
     private static void fill(AMapLocation l, Address a) {
-        l.setCountry(a.getCountryName());
-        l.setProvince(a.getAdminArea());
         l.setCity(SearchWorker.city(a));
-        l.setDistrict(a.getSubLocality());
-        l.setStreet(a.getThoroughfare());
-        l.setPoiName(a.getFeatureName());
-        l.setAddress(SearchWorker.fullAddress(a));
     }
 
     private void dispatch(AMapLocation location) {
         if (destroyed) return;
-        lastLocation = location;
         for (AMapLocationListener l : new ArrayList<>(listeners)) l.onLocationChanged(location);
     }
 }

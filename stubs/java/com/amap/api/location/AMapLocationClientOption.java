@@ -9,8 +9,8 @@ public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
     private boolean onceLocation = false;
-    private boolean needAddress = true;
-    private long httpTimeOut = 30000;
+    private final boolean needAddress = true;
+    private final long httpTimeOut = 30000;
 
     public AMapLocationMode getLocationMode() { return locationMode; }
     public void setLocationMode(AMapLocationMode mode) { locationMode = mode == null ? AMapLocationMode.Hight_Accuracy : mode; }
@@ -20,10 +20,8 @@ public class AMapLocationClientOption {
     /** One fix (or one error), then the client stops. */
     public boolean isOnceLocation() { return onceLocation; }
     public void setOnceLocation(boolean once) { onceLocation = once; }
-    /** Fill city/address etc. through Android's Geocoder. */
+    /** Fill the city through Android's Geocoder. */
     public boolean isNeedAddress() { return needAddress; }
-    public void setNeedAddress(boolean need) { needAddress = need; }
     /** How long to wait for a first fix before reporting an error. */
     public long getHttpTimeOut() { return httpTimeOut; }
-    public void setHttpTimeOut(long ms) { httpTimeOut = ms; }
 }

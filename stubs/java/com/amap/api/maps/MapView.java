@@ -14,11 +14,7 @@ public class MapView extends FrameLayout {
     private static final String KEY = "com.amap.api.maps.MapView.camera";
     private final AMap map = new AMap();
 
-    public MapView(Context context) { super(context); }
-
     public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public AMap getMap() { return map; }
 
@@ -35,8 +31,6 @@ public class MapView extends FrameLayout {
     public void onResume() { }
 
     public void onPause() { }
-
-    public void onLowMemory() { }
 
     public void onDestroy() { map.clear(); }
 }

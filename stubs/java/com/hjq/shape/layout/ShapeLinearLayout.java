@@ -9,19 +9,10 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /** A linear layout with a shape background (default: rounded corners of 8dp). */
 public class ShapeLinearLayout extends android.widget.LinearLayout {
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, GradientDrawable.RECTANGLE,
+        // Turns a plain colour background (android:background) into the shape.
+        new ShapeDrawableBuilder(this, GradientDrawable.RECTANGLE,
                 8f * context.getResources().getDisplayMetrics().density);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return shapeDrawableBuilder;
     }
 }

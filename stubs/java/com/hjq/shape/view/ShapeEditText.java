@@ -9,19 +9,10 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /** An edit text with a shape background (default: rounded corners of 8dp). */
 public class ShapeEditText extends androidx.appcompat.widget.AppCompatEditText {
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeEditText(Context context) {
-        this(context, null);
-    }
-
     public ShapeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, GradientDrawable.RECTANGLE,
+        // Turns a plain colour background (android:background) into the shape.
+        new ShapeDrawableBuilder(this, GradientDrawable.RECTANGLE,
                 8f * context.getResources().getDisplayMetrics().density);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return shapeDrawableBuilder;
     }
 }

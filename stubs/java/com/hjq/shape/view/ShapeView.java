@@ -9,19 +9,10 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /** A plain view with a shape background (default: an oval, e.g. a coloured dot). */
 public class ShapeView extends android.view.View {
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeView(Context context) {
-        this(context, null);
-    }
-
     public ShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, GradientDrawable.OVAL,
+        // Turns a plain colour background (android:background) into the shape.
+        new ShapeDrawableBuilder(this, GradientDrawable.OVAL,
                 0f * context.getResources().getDisplayMetrics().density);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return shapeDrawableBuilder;
     }
 }

@@ -19,7 +19,7 @@ import androidx.activity.OnBackPressedCallback;
  * child of {@code activity.getWindow().getDecorView()}). {@link #show()} adds it, inflates
  * {@link #getImplLayoutId()} as the popup content ({@link #getPopupImplView()}) on the first show,
  * then calls {@link #onCreate()} once and {@link #onShow()}. {@link #dismiss()} removes it and
- * calls {@link #onDismiss()} and the builder's SimpleCallback. A click on the dimmed area outside
+ * calls the builder's SimpleCallback. A click on the dimmed area outside
  * the content dismisses when dismissOnTouchOutside; Back dismisses when dismissOnBackPressed
  * (Back is swallowed either way while the popup is shown). A dismissed popup can be shown again.
  *
@@ -60,9 +60,6 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onShow() {
-    }
-
-    protected void onDismiss() {
     }
 
     public View getPopupImplView() {
@@ -121,7 +118,6 @@ public abstract class BasePopupView extends FrameLayout {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && getWindowToken() != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
     }
 

@@ -6,7 +6,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
-import android.util.Log
 import android.view.Gravity
 import android.view.Window
 import android.widget.FrameLayout
@@ -25,25 +24,14 @@ class LoadDialog(private val context: Context) {
         count++
         if (!isAlive()) return
         val d = dialog ?: create().also { dialog = it }
-        if (d.isShowing) return
-        try {
-            d.show()
-        } catch (e: RuntimeException) {
-            // The window may already be gone (e.g. BadTokenException); the request still runs.
-            Log.w("LoadDialog", "show failed", e)
-        }
+        if (!d.isShowing) d.show()
     }
 
     fun dismiss() {
         if (count > 0) count--
         if (count > 0) return
         val d = dialog ?: return
-        if (!d.isShowing) return
-        try {
-            d.dismiss()
-        } catch (e: RuntimeException) {
-            Log.w("LoadDialog", "dismiss failed", e)
-        }
+        if (d.isShowing) d.dismiss()
     }
 
     private fun isAlive(): Boolean {

@@ -1,22 +1,13 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps), written for this project.
 package com.amap.api.maps.model;
 
-/** Where the map looks: centre, zoom level, tilt and bearing in degrees. */
+/** Where the map looks: centre and zoom level. */
 public final class CameraPosition {
     public final LatLng target;
     public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+    public CameraPosition(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
-
-    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) { return new CameraPosition(target, zoom, 0f, 0f); }
-
-    @Override
-    public String toString() { return "CameraPosition{target=" + target + ", zoom=" + zoom + "}"; }
 }

@@ -5,7 +5,6 @@ package com.amap.api.services.core;
 public class AMapException extends Exception {
     public static final int CODE_AMAP_SUCCESS = 1000;
     public static final int CODE_AMAP_CLIENT_IO_EXCEPTION = 1802;
-    public static final int CODE_AMAP_CLIENT_UNKNOWN_ERROR = 1900;
     public static final int CODE_AMAP_CLIENT_INVALID_PARAMETER = 1901;
 
     private final int errorCode;
@@ -16,6 +15,4 @@ public class AMapException extends Exception {
     }
 
     public int getErrorCode() { return errorCode; }
-
-    public String getErrorMessage() { return getMessage(); }
 }

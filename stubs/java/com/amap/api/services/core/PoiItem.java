@@ -20,9 +20,7 @@ public class PoiItem implements Parcelable {
         this.snippet = snippet == null ? "" : snippet;
     }
 
-    public String getPoiId() { return poiId; }
     public LatLonPoint getLatLonPoint() { return latLonPoint; }
-    public String getTitle() { return title; }
     /** The address. */
     public String getSnippet() { return snippet; }
     /** Metres from the search centre, -1 when the search had no centre. */

@@ -12,9 +12,8 @@ import java.util.List;
 
 /** Reverse geocoding through android.location.Geocoder; async results arrive on the main thread. */
 public class GeocodeSearch {
-    /** Coordinate types for RegeocodeQuery. */
+    /** Coordinate type for RegeocodeQuery. */
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     public interface OnGeocodeSearchListener {
         /** rCode is AMapException.CODE_AMAP_SUCCESS (1000) on success; result is null otherwise. */
@@ -53,7 +52,7 @@ public class GeocodeSearch {
             RegeocodeResult result = null;
             int code = AMapException.CODE_AMAP_SUCCESS;
             try {
-                result = new RegeocodeResult(query, getFromLocation(query));
+                result = new RegeocodeResult(getFromLocation(query));
             } catch (AMapException e) {
                 code = e.getErrorCode();
             }

@@ -7,32 +7,20 @@ import com.amap.api.services.core.SearchWorker;
 
 /** The address Android's Geocoder found for a point; missing parts are "". */
 public class RegeocodeAddress {
-    private final String formatAddress, country, province, city, district, township;
+    private final String formatAddress, city;
 
-    public RegeocodeAddress(String formatAddress, String country, String province, String city, String district, String township) {
+    public RegeocodeAddress(String formatAddress, String city) {
         this.formatAddress = SearchWorker.nn(formatAddress);
-        this.country = SearchWorker.nn(country);
-        this.province = SearchWorker.nn(province);
         this.city = SearchWorker.nn(city);
-        this.district = SearchWorker.nn(district);
-        this.township = SearchWorker.nn(township);
     }
 
     static RegeocodeAddress from(Address a) {
-        if (a == null) return new RegeocodeAddress("", "", "", "", "", "");
-        return new RegeocodeAddress(SearchWorker.fullAddress(a), a.getCountryName(), a.getAdminArea(),
-                SearchWorker.city(a), a.getSubLocality(), a.getThoroughfare());
+        if (a == null) return new RegeocodeAddress("", "");
+        return new RegeocodeAddress(SearchWorker.fullAddress(a), SearchWorker.city(a));
     }
 
     /** The full address line. */
     public String getFormatAddress() { return formatAddress; }
-    public String getCountry() { return country; }
-    public String getProvince() { return province; }
     /** City (Address.locality, else subAdminArea). */
     public String getCity() { return city; }
-    public String getDistrict() { return district; }
-    public String getTownship() { return township; }
-
-    @Override
-    public String toString() { return formatAddress; }
 }

@@ -3,22 +3,16 @@ package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
-/** Reverse-geocode request: a point, a radius in metres and a coordinate type (GeocodeSearch.AMAP / GPS). */
+/**
+ * Reverse-geocode request: a point, a radius in metres and a coordinate type (GeocodeSearch.AMAP);
+ * the Geocoder only uses the point.
+ */
 public class RegeocodeQuery {
-    private LatLonPoint point;
-    private float radius;
-    private String latLonType;
+    private final LatLonPoint point;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() { return point; }
-    public void setPoint(LatLonPoint point) { this.point = point; }
-    public float getRadius() { return radius; }
-    public void setRadius(float radius) { this.radius = radius; }
-    public String getLatLonType() { return latLonType; }
-    public void setLatLonType(String latLonType) { this.latLonType = latLonType; }
 }

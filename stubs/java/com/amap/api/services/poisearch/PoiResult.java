@@ -7,21 +7,12 @@ import java.util.ArrayList;
 
 /** One page of places found by PoiSearch. */
 public class PoiResult {
-    private final PoiSearch.Query query;
-    private final PoiSearch.SearchBound bound;
     private final ArrayList<PoiItem> pois;
-    private final int pageCount;
 
-    public PoiResult(PoiSearch.Query query, PoiSearch.SearchBound bound, ArrayList<PoiItem> pois, int pageCount) {
-        this.query = query;
-        this.bound = bound;
+    public PoiResult(ArrayList<PoiItem> pois) {
         this.pois = pois;
-        this.pageCount = pageCount;
     }
 
-    public PoiSearch.Query getQuery() { return query; }
-    public PoiSearch.SearchBound getBound() { return bound; }
     /** The places of the requested page, nearest first when the search had a bound. */
     public ArrayList<PoiItem> getPois() { return pois; }
-    public int getPageCount() { return pageCount; }
 }

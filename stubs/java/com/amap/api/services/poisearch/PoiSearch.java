@@ -30,28 +30,18 @@ public class PoiSearch {
         default void onPoiItemSearched(PoiItem item, int rCode) { }
     }
 
-    /** keyword, category (AMap type codes; not used by the Geocoder), city (may be ""). */
+    /** keyword, category and city (AMap filters; not used by the Geocoder); one page of pageSize places. */
     public static class Query {
-        private final String query, category, city;
+        private final String query;
         private int pageSize = 20;
-        private int pageNum = 1;
-
-        public Query(String query, String ctgr) { this(query, ctgr, ""); }
 
         public Query(String query, String ctgr, String city) {
             this.query = SearchWorker.nn(query);
-            this.category = SearchWorker.nn(ctgr);
-            this.city = SearchWorker.nn(city);
         }
 
         public String getQueryString() { return query; }
-        public String getCategory() { return category; }
-        public String getCity() { return city; }
         public int getPageSize() { return pageSize; }
         public void setPageSize(int size) { pageSize = Math.max(1, size); }
-        /** Pages count from 1. */
-        public int getPageNum() { return pageNum; }
-        public void setPageNum(int num) { pageNum = Math.max(1, num); }
     }
 
     /** A circle: centre and radius in metres. */
@@ -71,7 +61,7 @@ public class PoiSearch {
     private static final int MAX_RESULTS = 50;
 
     private final Context context;
-    private Query query;
+    private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
 
@@ -80,10 +70,7 @@ public class PoiSearch {
         this.query = query;
     }
 
-    public void setQuery(Query query) { this.query = query; }
-    public Query getQuery() { return query; }
     public void setBound(SearchBound bound) { this.bound = bound; }
-    public SearchBound getBound() { return bound; }
     public void setOnPoiSearchListener(OnPoiSearchListener listener) { this.listener = listener; }
 
     /** Blocking search (call off the main thread). */
@@ -120,10 +107,8 @@ public class PoiSearch {
             }
         }
         if (b != null) all.sort(Comparator.comparingInt(PoiItem::getDistance));
-        int from = Math.min(all.size(), (q.getPageNum() - 1) * q.getPageSize());
-        int to = Math.min(all.size(), from + q.getPageSize());
-        int pages = (all.size() + q.getPageSize() - 1) / q.getPageSize();
-        return new PoiResult(q, b, new ArrayList<>(all.subList(from, to)), pages);
+        int to = Math.min(all.size(), q.getPageSize());
+        return new PoiResult(new ArrayList<>(all.subList(0, to)));
     }
 
     /** Search on a background thread; the listener gets the result on the main thread. */

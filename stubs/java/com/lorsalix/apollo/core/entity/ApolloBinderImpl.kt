@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** Holds the subscriptions made for [bindObject]; [unbind] disposes them all. */
-class ApolloBinderImpl(val bindObject: Any) : ApolloBinder {
+class ApolloBinderImpl(@Suppress("UNUSED_PARAMETER") bindObject: Any) : ApolloBinder {
     private val disposables = CompositeDisposable()
 
     fun add(disposable: Disposable) {

@@ -2,4 +2,4 @@
 package com.lorsalix.apollo.core.entity
 
 /** One emitted event: its tag and optional payload. */
-data class Event(val tag: String, val data: Any?) : java.io.Serializable
+class Event(val tag: String, val data: Any?) : java.io.Serializable
