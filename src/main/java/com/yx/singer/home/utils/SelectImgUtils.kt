@@ -1,6 +1,7 @@
 package com.yx.singer.home.utils
 
 import android.net.Uri
+import android.util.Log
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.melsato.temp.base.BaseActivity
-import android.util.Log
 import com.yx.singer.home.R
 import com.yx.singer.home.bean.UpImgResponse
 import java.io.File
