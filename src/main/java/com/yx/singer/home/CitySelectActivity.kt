@@ -32,8 +32,6 @@ class CitySelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
         bar.setTitle("城市选择")
         initView()
         onEvent()
-        // loadData runs without waiting for this location callback. The city match in loadData
-        // only works if tvLocationAddress already holds text when the list arrives.
         PopShowUtil.showLocationPop(this){
             locationAddress()
         }
@@ -62,13 +60,6 @@ class CitySelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
         val requestBody = JSONObject().build()
         dataProvider.com.cityList(requestBody).bindLife(provider).sub({
             val data = it.data as  ArrayList<CityBean>
-            val cityName = bind.tvLocationAddress.text.toString()
-            // Matches with or without the 市 suffix, so an address of "杭州市" still finds an entry
-            // named "杭州". replace drops every 市 in the name, not only a trailing one.
-            val currentCityName = data.find{it.simpleName == cityName || it.simpleName == cityName.replace("市","")}
-            // Stays "" when nothing matches. That "" is then what a tap on the located city
-            // returns.
-            locationCityId = currentCityName?.cityId?:""
             if (data.size >1)
                 //根据首字母从小到大排序
                 data.sortBy { it.firstLetter }
@@ -106,7 +97,6 @@ class CitySelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
         }
     }
 
-    private var locationCityId = ""
     private var currentLat = ""
     private var currentLon = ""
 
@@ -168,10 +158,13 @@ class CitySelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
                 showToast("没有定位信息")
                 return@setOnClickListener
             }
+            // Matches with or without the 市 suffix, so an address of "杭州市" still finds an entry
+            // named "杭州". replace drops every 市 in the name, not only a trailing one.
+            val currentCityName = mAdapter.data.find{it.simpleName == city || it.simpleName == city.replace("市","")}
             Intent().apply {
                 putExtra("city",city)
-                // May be "" if the list loaded before the address came back.
-                putExtra("cityId",locationCityId)
+                // "" while the list has not arrived or has no such city.
+                putExtra("cityId",currentCityName?.cityId?:"")
                 setResult(RESULT_OK,this)
             }
             finish()

@@ -1,13 +1,19 @@
 package com.yx.singer.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.services.core.SearchWorker
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.yx.singer.home.adapter.CitySelectAdapter
 import com.yx.singer.home.fragment.MerchatAdapter
@@ -20,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** A Beijing (Chaoyang) merchant added by staff u5 through the stand-in's own API. */
 fun AppTest.addMerchant(name: String, lat: Double = 39.93, lon: Double = 116.45) {
@@ -96,11 +103,23 @@ class MerchantTest : AppTest() {
     }
 
     @Test
-    fun cityPickerWithoutAFixSaysThereIsNoLocation() {
+    fun locatedCityNeedsAFixAndReturnsItsIdWhenTheAddressFollowsTheList() {
         val a = launch<CitySelectActivity>()
-        a.findViewById<View>(R.id.tv_location_address).performClick()
+        val located = a.findViewById<TextView>(R.id.tv_location_address)
+        located.performClick()
         assertEquals("没有定位信息", toast())
         assertFalse(a.isFinishing)
+        waitUntil("cities") { cityRows(a).size == 5 }
+        shadowOf(SearchWorker.geocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply {
+            locality = "杭州市"; latitude = 30.2741; longitude = 120.1551
+        }))
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2741; longitude = 120.1551; time = System.currentTimeMillis() })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        a.findViewById<View>(R.id.tv_location_reset).performClick()
+        waitUntil("address") { located.text.toString() == "杭州市" }
+        located.performClick()
+        assertEquals("330100", shadowOf(a).resultIntent.getStringExtra("cityId"))
     }
 
     @Test
