@@ -137,7 +137,7 @@ public final class StandInServer {
         routes.put("appApi/login/verifyCode", c -> st.verifyCode(c.body()));
         routes.put("appApi/login/loginUserOrderDetails", c -> st.loginUserOrderDetails(c.token()));
         routes.put("appApi/login/isExist", c -> st.isExist(c.body()));
-        routes.put("appApi/login/updPwd", c -> st.updPwd(c.body()));
+        routes.put("appApi/login/updPwd", c -> st.updPwd(c.token(), c.body()));
         routes.put("appApi/login/bindPhone", c -> st.bindPhone(c.token(), c.body()));
         routes.put("appApi/login/updUserInfo", c -> st.updUserInfo(c.token(), c.body()));
         routes.put("appApi/login/feedback", c -> st.feedback(c.token(), c.body()));

@@ -381,14 +381,16 @@ final class Store {
         throw new ApiError("缺少账号参数");
     }
 
-    Object updPwd(JsonObject b) {
+    /** The signed-in owner of the phone may change its password; anyone else needs the SMS check first. */
+    Object updPwd(String token, JsonObject b) {
         String phone = phone(b, "phone");
         String pwd = req(b, "nwePassword", "请输入新密码");
         if (pwd.length() < 6 || pwd.length() > 20) throw new ApiError("密码长度为6-20位");
         User u = byAccount(phone);
         if (u == null) throw new ApiError("该手机号未注册");
         Long until = verifiedPhones.remove(phone);
-        if (until == null || until < now()) throw new ApiError("请先完成短信验证");
+        boolean owner = token != null && u.userId.equals(tokens.get(token));
+        if (!owner && (until == null || until < now())) throw new ApiError("请先完成短信验证");
         u.password = pwd;
         tokens.values().removeIf(u.userId::equals);
         return "密码修改成功";

@@ -131,6 +131,23 @@ class LoginTest : AppTest() {
         assertEquals("修改成功", done.bind.tvDescBig.text.toString())
         done.click("确定")
         next<LoginActivity>()
+        oldPasswordRefusedNewOneLogsIn()
+    }
+
+    @Test
+    fun passwordChangedFromTheProfileByItsSignedInOwner() {
+        logIn(CUSTOMER)
+        drainStarted()
+        launch<EditUserInfoActivity>().bind.btnUpdatePass.performClick()
+        val upd = next<UpdatePassActivity>()
+        upd.bind.etPass1.setText("newpass88")
+        upd.bind.etPass2.setText("newpass88")
+        upd.click("确定")
+        next<UpdatePassSuccessActivity>()
+        oldPasswordRefusedNewOneLogsIn()
+    }
+
+    private fun oldPasswordRefusedNewOneLogsIn() {
         val login = launch<LoginByPassActivity>()
         login.bind.cbAgree.isChecked = true
         login.bind.etPhone.setText(CUSTOMER)
@@ -232,6 +249,8 @@ class LoginTest : AppTest() {
 
     @Test
     fun newPasswordNeedsEightCharactersTwiceAndAVerifiedCode() {
+        logIn(STAFF)                          // signed in, but not as the owner of the phone
+        drainStarted()
         val upd = launch<UpdatePassActivity>(Intent(app, UpdatePassActivity::class.java).putExtra("phone", CUSTOMER))
         upd.bind.etPass1.setText("1234567")
         upd.click("确定")
