@@ -1,7 +1,8 @@
 /*
  * Stand-in backend written for this project: the app's real REST server is not available, so this
  * small server (JDK HttpServer + Gson, loopback only) answers exactly the endpoints the app calls.
- * This file: HTTP plumbing, routing, the envelope, multipart upload, file serving and the test API.
+ * This file: HTTP plumbing, routing, the envelope, multipart upload, file serving, the test API and
+ * the stand-in of WeChat's sign-in server (the code-for-openid exchange only).
  * Envelope: {"code":200,"msg":"...","data":...}; business errors {"code":500,"msg":"<中文>","data":null}
  * (HTTP status 200, so the app shows msg). The `token` header names the user.
  */
@@ -20,6 +21,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,6 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -184,6 +187,10 @@ public final class StandInServer {
                 serveFile(ex, path.substring("/upload/".length()));
                 return;
             }
+            if (path.equals("/sns/oauth2/access_token") && "GET".equals(ex.getRequestMethod())) {
+                send(ex, 200, GSON.toJson(wxAccessToken(ex.getRequestURI().getRawQuery())));
+                return;
+            }
             Route route = routes.get(path.startsWith("/") ? path.substring(1) : path);
             if (route == null) {
                 send(ex, 404, envelope(404, "接口不存在", null));
@@ -218,6 +225,21 @@ public final class StandInServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * Stand-in of WeChat's sign-in server (sns/oauth2/access_token): an auth code always gives the
+     * same openid, derived from the code; an empty code gets WeChat's error body.
+     */
+    private static Map<String, Object> wxAccessToken(String query) {
+        String code = "";
+        for (String p : query == null ? new String[0] : query.split("&")) {
+            if (p.startsWith("code=")) code = URLDecoder.decode(p.substring("code=".length()), StandardCharsets.UTF_8);
+        }
+        if (code.isEmpty()) return Store.map("errcode", 40029, "errmsg", "invalid code");
+        String openId = "wx_" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+        return Store.map("access_token", UUID.randomUUID().toString().replace("-", ""), "expires_in", 7200,
+                "refresh_token", UUID.randomUUID().toString().replace("-", ""), "openid", openId, "scope", "snsapi_userinfo");
     }
 
     private static JsonObject json(byte[] raw) {

@@ -291,14 +291,24 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun weChatAnswersReachTheirReceivers() {
-        val codeScreen = launch<LoginCodeActivity>()
-        val wx = launch<WXEntryActivity>()
-        wx.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
-        assertEquals("用户取消", toast())
-        assertFalse(codeScreen.isFinishing)
-        wx.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; state = "wx_login"; code = "c1" })
-        idle()
-        assertTrue(codeScreen.isFinishing)
+    fun weChatBoundFromTheProfileThenLogsInWithTheSameCode() {
+        fun answer(state: String, code: String) =
+            launch<WXEntryActivity>().onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.state = state; this.code = code })
+        logIn(STAFF)                          // no WeChat bound yet
+        val edit = launch<EditUserInfoActivity>()
+        answer("wx_bind", "auth-s2")
+        waitUntil("bound") { edit.bind.tvWx.text.toString() == "已绑定" }
+        assertEquals("绑定成功", toast())
+        UserUtil.clearLoginData()
+        drainStarted()
+        val hub = launch<LoginActivity>()
+        answer("wx_login", "auth-unknown")    // a WeChat account no user has bound
+        waitUntil("not bound") { hub.popup() != null }
+        hub.click("确定")
+        assertEquals(LoginCodeActivity::class.java.name, nextStarted()!!.component?.className)
+        answer("wx_login", "auth-s2")
+        waitUntil("login") { UserUtil.isLogin }
+        assertEquals(STAFF, UserUtil.phone)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component?.className)
     }
 }

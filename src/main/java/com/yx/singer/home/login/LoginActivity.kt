@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.lorsalix.apollo.core.Apollo
 import com.lorsalix.apollo.core.annotations.Receive
 import com.melsato.smallutils.text.NavigationBar
 import com.melsato.temp.base.BaseBindActivity
@@ -16,6 +17,8 @@ import com.melsato.temp.http.put
 import com.melsato.temp.http.sub
 import com.melsato.temp.utils.isY
 import com.melsato.temp.utils.loadUrl
+import com.yx.singer.home.MainActivity
+import com.yx.singer.home.R
 import com.yx.singer.home.bean.WxAccessToken
 import com.yx.singer.home.databinding.ActivityLoginBinding
 import com.yx.singer.home.utils.PopShowUtil
@@ -61,7 +64,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
     // Exchanges the WeChat auth code for an access token, then checks whether the account is bound
     @Receive("login_wx_resp")
     fun loginWxResp(code: String) {
-        "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$code&grant_type=authorization_code".run {
+        "${getString(R.string.wx_api_url)}sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$code&grant_type=authorization_code".run {
             dataProvider.login.getWxAccessToken(this).bindLife(provider).im()
                 .safeSubscribe(object : Observer<WxAccessToken> {
                     override fun onNext(accessToken: WxAccessToken) {
@@ -102,6 +105,8 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
                 UserUtil.lon = it.lon
                 UserUtil.userInfo = it
                 if (!TextUtils.isEmpty(it.userAccount)) {
+                    Apollo.emit("login_success")
+                    goActivity(MainActivity::class.java)
                     finish()
                 } else {
                     PopShowUtil.showConfirmAll(

@@ -142,7 +142,7 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
 
     @Receive(value = ["login_wx_bind"])
     fun bindWx(code:String){
-        val url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=${code}&grant_type=authorization_code"
+        val url = "${getString(R.string.wx_api_url)}sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=${code}&grant_type=authorization_code"
         im(bindLife(dataProvider.login.getWxAccessToken(url), provider))
             .safeSubscribe(object :Observer<WxAccessToken>{
                 override fun onSubscribe(d: Disposable) {}
