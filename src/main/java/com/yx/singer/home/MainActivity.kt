@@ -83,10 +83,13 @@ class MainActivity: BaseBindActivity<ActivityMainBinding>() {
         } else popView?.dismiss()
         if (UserUtil.isService) {
             dataProvider.service.queryIntegralConfig().bindLife(provider).sub({ UserUtil.integralConfig=it.data })
+            // One poll chain at a time: a chain queued by an earlier resume is replaced.
+            mHandler.removeMessages(0)
             if (isFirst){
                 // isFirst is cleared only when this type-1 query succeeds, so a failed first query
                 // is retried on the next resume.
                 dataProvider.service.userPendingOrder(1.put("type")).bindLife(provider).sub({
+                    mHandler.removeMessages(0)
                     mHandler.sendEmptyMessageDelayed(0,10000)
                     isFirst = false
                 })

@@ -3,7 +3,9 @@ package com.yx.singer.home
 import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -164,6 +167,18 @@ class StaffOrderTest : AppTest() {
             intent?.component?.className == TakeOrderPopActivity::class.java.name
         }
         return intent!!
+    }
+
+    @Test
+    fun comingBackToTheHomeScreenKeepsOnePollForOrders() {
+        val main = staffHome()
+        val poll = ReflectionHelpers.getField<Handler>(main, "mHandler")
+        waitUntil("first poll queued") { poll.hasMessages(0) }
+        repeat(3) { mainCtl.pause().resume() }
+        val queued = generateSequence(ReflectionHelpers.getField<Message?>(Looper.getMainLooper().queue, "mMessages")) {
+            ReflectionHelpers.getField(it, "next")
+        }
+        assertEquals(1, queued.count { it.target === poll })
     }
 
     @Test
