@@ -237,6 +237,15 @@ class StaffMerchantTest : AppTest() {
         a.bind.etName.setText("未填地址的店")
         a.bind.tvSubmit.performClick()
         waitUntil("address check") { toast() == "请输入详细地址" }
+        // a city but no district: the district is still asked for
+        pick<CitySelectActivity>(a, a.bind.tvCity, "北京")
+        a.bind.etAddress.setText("成府路1号")
+        a.bind.etDesc.setText("新开业")
+        a.bind.etMinMoney.setText("100")
+        a.bind.etMaxMoney.setText("500")
+        a.bind.etPhone.setText("010-62000000")
+        a.bind.tvSubmit.performClick()
+        waitUntil("district check") { toast() == "请选择区域" }
         assertFalse(a.isFinishing)
     }
 

@@ -70,8 +70,8 @@ class AddMerchantActivity:BaseBindActivity<ActivityAddMerchantBinding>() {
                     bind.tvCity.text = city
                     cityId = cId?:""
                     // The old district belongs to the previous city, so it is cleared together
-                    // with its id.
-                    bind.tvDistrict.text = "区域"
+                    // with its id; the empty text shows the hint and fails the submit check.
+                    bind.tvDistrict.text = ""
                     districtName = ""
                     districtId = ""
                     loadData()
