@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.SearchWorker
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.google.android.material.appbar.AppBarLayout
 import com.yx.singer.home.adapter.CitySelectAdapter
 import com.yx.singer.home.fragment.MerchatAdapter
 import com.yx.singer.home.merchant.MerchantDetailActivity
@@ -185,6 +186,12 @@ class MerchantTest : AppTest() {
     fun merchantDetailShowsImagesTagsDistanceAndNavigates() {
         val a = detail()
         assertEquals(2, a.findViewById<Banner<*, *>>(R.id.banner).realCount)
+        // the title colour follows the app bar through one listener, however often it is laid out
+        val appBar = a.findViewById<AppBarLayout>(R.id.appbar)
+        val listeners = AppBarLayout::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        val count = (listeners.get(appBar) as List<*>).size
+        repeat(3) { appBar.getChildAt(0).requestLayout(); idle() }
+        assertEquals(count, (listeners.get(appBar) as List<*>).size)
         assertTrue(a.texts().containsAll(listOf("人像写真", "活动跟拍", "证件照", "距您550m", "北京市朝阳区三里屯路19号院")))
         a.click("距您550m")
         val nav = nextStarted()!!
