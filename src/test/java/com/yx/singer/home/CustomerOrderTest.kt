@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout
 import com.lorsalix.apollo.core.Apollo
 import com.yx.singer.home.adapter.CommitAdapter
 import com.yx.singer.home.bean.OrderBean
+import com.yx.singer.home.bean.OrderServiceUser
+import com.yx.singer.home.mine.SystemSetActivity
 import com.yx.singer.home.fragment.ListFragment
 import com.yx.singer.home.fragment.OrderListAdapter
 import com.yx.singer.home.order.CommitListActivity
@@ -27,6 +29,7 @@ import com.yx.singer.home.order.OrderDetailActivity
 import com.yx.singer.home.order.ServicePersonalActivity
 import com.yx.singer.home.pop.SelectWaiterPop
 import com.yx.singer.home.pop.SelectWaiterSuccessPop
+import com.yx.singer.home.utils.PopShowUtil
 import com.yx.singer.home.utils.UserUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -166,6 +169,19 @@ class CustomerOrderTest : AppTest() {
         waitUntil("countdown") { time.text.matches(Regex("00:(29|30):\\d\\d")) }
         val o = order(id)
         assertEquals("2" to "u2", o.getString("status") to o.getString("serviceUserId"))
+    }
+
+    @Test
+    fun successPopupWithoutACompletionTimeStartsNoCountdown() {
+        logIn(CUSTOMER) // no running order: its details come back without a completion time
+        val a = launch<SystemSetActivity>()
+        val before = toast()
+        PopShowUtil.showSelectWaiterSuccess(a, "o1", OrderServiceUser(null, null, null, null, null, null, null, "u2", null))
+        waitUntil("staff details") { a.texts().contains(STAFF) }
+        Thread.sleep(500) // the order details' answer
+        idle()
+        assertEquals(before, toast())
+        assertTrue(a.popup() is SelectWaiterSuccessPop)
     }
 
     @Test

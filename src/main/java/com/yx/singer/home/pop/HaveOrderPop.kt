@@ -1,6 +1,7 @@
 package com.yx.singer.home.pop
 
 import android.content.Context
+import android.os.CountDownTimer
 import android.widget.TextView
 import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
@@ -10,6 +11,7 @@ import com.yx.singer.home.bean.UpdateOrderStatusResponse
 import com.yx.singer.home.order.OrderDetailActivity
 
 class HaveOrderPop(context: Context,val item:UpdateOrderStatusResponse) : CenterPopupView(context) {
+    private var timer: CountDownTimer? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -19,13 +21,19 @@ class HaveOrderPop(context: Context,val item:UpdateOrderStatusResponse) : Center
         // gives cl = 90. A deadline already passed starts no countdown, so the dialog stays until
         // it is confirmed.
         val currentTimestamp = (System.currentTimeMillis() / 1000).toInt()
-        // This throws if completionTime is null.
-        val cl = TimeUtils.strToDate(item.completionTime!!) - currentTimestamp
+        // No completionTime counts as a deadline already passed.
+        val cl = TimeUtils.strToDate(item.completionTime) - currentTimestamp
         if (cl > 0) {
-            OrderDetailActivity.EndClockTimer(tvTime,cl){
+            timer = OrderDetailActivity.EndClockTimer(tvTime,cl){
                 dismiss()
             }.start()
         }
+    }
+
+    // Dismissing removes the popup from the window: the countdown stops with it.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
     }
 
     override fun getImplLayoutId(): Int {

@@ -49,8 +49,9 @@ class SelectWaiterSuccessPop(val activity: BaseActivity,val orderId:String,val i
                     //开启倒计时
                     val currentTime = System.currentTimeMillis()/1000
                     // Seconds left are the end time minus the current epoch seconds. For example,
-                    // an end 90 s after now gives 90. Zero or a negative result starts no timer.
-                    val endTime = TimeUtils.strToDate(completionTime!!)
+                    // an end 90 s after now gives 90. Zero or a negative result, as with no
+                    // completion time, starts no timer.
+                    val endTime = TimeUtils.strToDate(completionTime)
                     val countDown=(endTime-currentTime.toInt()).takeIf { it>0 }
                     countDown?.apply {
                         // When the countdown ends, order lists are refreshed and the popup closes.
