@@ -21,7 +21,7 @@ val Float.px: Float
             SmallUtils.context?.applicationContext?.resources?.displayMetrics?.density ?: 0f
         // Going through toString keeps the printed decimal digits, so the value is rounded half-up
         // to 2 places rather than rounding its binary expansion.
-        return BigDecimal((this * density + 0.5f).toString()).setScale(2, RoundingMode.HALF_UP).toFloat()
+        return BigDecimal((this * density).toString()).setScale(2, RoundingMode.HALF_UP).toFloat()
     }
 
 val Float.pxInt: Int
@@ -43,7 +43,7 @@ val Int.dp: Int
 val Float.dp: Float
     get() {
         val scale = SmallUtils.context?.resources?.displayMetrics?.density ?: 0f
-        return BigDecimal(((this / scale + 0.5f).toString())).setScale(2, RoundingMode.HALF_UP).toFloat()
+        return BigDecimal(((this / scale).toString())).setScale(2, RoundingMode.HALF_UP).toFloat()
     }
 
 

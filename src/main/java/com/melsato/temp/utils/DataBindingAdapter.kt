@@ -54,7 +54,7 @@ object DataBindingAdapter {
     //绑定URL
     @BindingAdapter(value = ["imgUrl","placeholder"],requireAll = false)
     @JvmStatic
-    fun imgUrl(view: ImageView, url: String?,placeDrawable:Drawable) {
+    fun imgUrl(view: ImageView, url: String?,placeDrawable:Drawable?) {
         // Unlike url and avatar, the value is loaded as given without UserUtil.transUrl, and no
         // error drawable is set.
         val loader: ImageLoader = Coil.imageLoader(view.context)

@@ -156,7 +156,7 @@ class MerchantListActivity : BaseBindActivity<ActivityMerchantListBinding>() {
                 dataProvider.com.cityList(build(JSONObject()))
                     .bindLife(provider)
                     .sub({ result ->
-                        val cityBean = result.data?.find { it.simpleName == cityName || it.simpleName == cityName!!.replace("市","") }
+                        val cityBean = result.data?.find { it.simpleName == cityName || it.simpleName == cityName?.replace("市","") }
                         cityId = cityBean?.cityId ?: "" // 空安全
                         page = 1
                         loadData()

@@ -153,7 +153,7 @@ class MerchantBindListActivity : BaseBindActivity<ActivityMerchantBindListBindin
                         val list = r.data
                         // First city whose short name matches, with or without the "市" suffix
                         val bean = list?.firstOrNull { c ->
-                            c.simpleName == city || c.simpleName == city.replace("市", "")
+                            c.simpleName == city || c.simpleName == city?.replace("市", "")
                         }
                         // If no city in the list matches, cityId becomes empty, so later lists are
                         // not filtered by city and the district picker stays blocked.

@@ -62,18 +62,19 @@ object UploadUtils {
             .bindLife(activity.provider)
             .sub({ res ->
                 L.e("上传后返回：${res.data}")
+                // An answer without data adds no url, but the batch goes on.
                 res.data?.apply {
                     upImgPaths.add(this)
-                    // Uploads run one after another, each starting only after the previous
-                    // returns, so upImgPaths keeps the input order.
-                    upImgIndex++
-                    if (upImgIndex < sizeNull(imgList)) {
-                        L.e("开始上传第${upImgIndex + 1}个")
-                        uploadImg(activity)
-                    } else {
-                        L.e("上传完了${upImgIndex}张图片，开始提交")
-                        listener?.invoke(upImgPaths)
-                    }
+                }
+                // Uploads run one after another, each starting only after the previous
+                // returns, so upImgPaths keeps the input order.
+                upImgIndex++
+                if (upImgIndex < sizeNull(imgList)) {
+                    L.e("开始上传第${upImgIndex + 1}个")
+                    uploadImg(activity)
+                } else {
+                    L.e("上传完了${upImgIndex}张图片，开始提交")
+                    listener?.invoke(upImgPaths)
                 }
 
             }, dialog = activity.dialog)
