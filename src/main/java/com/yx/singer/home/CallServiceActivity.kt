@@ -31,6 +31,7 @@ class CallServiceActivity : BaseBindActivity<ActivityCallServiceBinding>() {
         if (!UserUtil.userEnable) {
             showToast("账号已被冻结")
             finish()
+            return
         }
         initView()
         onEvent()

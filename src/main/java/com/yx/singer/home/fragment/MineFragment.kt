@@ -78,7 +78,7 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>(){
                 bind.tvFavorableRate.text = data.getFavorableRateStr()
                 bind.tvIntro.text = data.briefIntroduction
                 bind.tvMerchant.text = data.merchantName
-                bind.tvIntegralNum.text = "${data.integral}分"
+                bind.tvIntegralNum.text = "${UserUtil.integral}分"
             }
     }
 

@@ -26,6 +26,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
     private var userType: Int? = null
 
     private var code: String  = ""
+    private var smsTimer: SmsTimer? = null
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.hide()
         bind.titleBar.navigationBarTitle.text = "验证验证码"
@@ -38,7 +39,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
          type = intent.getIntExtra("type",0);
         //发送验证码倒计时
         bind.tvPhone.text = phone
-        val smsTimer = SmsTimer(bind.tvTime,bind.tvSend)
+        smsTimer = SmsTimer(bind.tvTime,bind.tvSend)
         // The code is sent once on opening. The countdown starts only when the request succeeds,
         // so a failed send leaves the resend link usable.
         bindLife(
@@ -46,7 +47,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
             provider
         ).sub {
             //开始计时
-            smsTimer.start()
+            smsTimer?.start()
         }
         // The same timer is reused for each resend. This link is hidden for the whole countdown,
         // so it can only be tapped after onFinish.
@@ -56,7 +57,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
                 provider
             ).sub {
                 //开始计时
-                smsTimer.start()
+                smsTimer?.start()
             }
         }
 
@@ -136,6 +137,11 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
 
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        smsTimer?.cancel()
+    }
 
     /**
      * Counts down for 60 s and ticks every 1 s.

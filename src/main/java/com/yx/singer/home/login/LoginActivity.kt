@@ -17,6 +17,7 @@ import com.melsato.temp.http.put
 import com.melsato.temp.http.sub
 import com.melsato.temp.utils.isY
 import com.melsato.temp.utils.loadUrl
+import com.melsato.temp.utils.showToast
 import com.yx.singer.home.MainActivity
 import com.yx.singer.home.R
 import com.yx.singer.home.bean.WxAccessToken
@@ -83,7 +84,9 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
 
                     override fun onComplete() {}
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        showToast("微信登录失败")
+                    }
 
                     override fun onSubscribe(d: Disposable) {}
                 })

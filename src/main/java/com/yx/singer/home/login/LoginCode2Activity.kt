@@ -28,6 +28,7 @@ class LoginCode2Activity:BaseBindActivity<ActivityLoginCode2Binding>(){
     private var userType: Int? = null
     private var code = ""
     private var isExist = false
+    private var timer: SmsTimer? = null
     /**
      * Runs when SelectIdentityActivity returns. Login continues only if a non-zero userType came
      * back; a missing extra reads as 0 and stops here.
@@ -46,15 +47,15 @@ class LoginCode2Activity:BaseBindActivity<ActivityLoginCode2Binding>(){
         bind.titleBar.navigationBarBackIcon.setOnClickListener{ finish() }
         val phone = intent.getStringExtra("phone") ?: ""
         bind.tvPhone.text = phone
-        val timer = SmsTimer(bind.tvTime,bind.tvSend)
+        timer = SmsTimer(bind.tvTime,bind.tvSend)
         // The first code is sent as soon as the screen opens. The countdown starts only after the
         // send call succeeds.
         dataProvider.login.sendMSM(put(phone,"phone")).bindLife(provider).sub{
-            timer.start()
+            timer?.start()
         }
         bind.tvSend.setOnClickListener {
             dataProvider.login.sendMSM(put(phone,"phone")).bindLife(provider).sub{
-                timer.start()
+                timer?.start()
             }
         }
 
@@ -79,6 +80,11 @@ class LoginCode2Activity:BaseBindActivity<ActivityLoginCode2Binding>(){
             override fun invalidContent(editContent: String) {
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 
     private fun loginByCode(){

@@ -160,7 +160,7 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    showToast("微信绑定失败")
                 }
 
                 override fun onComplete() {

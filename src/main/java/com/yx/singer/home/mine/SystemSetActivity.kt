@@ -33,8 +33,8 @@ class SystemSetActivity : BaseBindActivity<ActivitySystemSetBinding>(){
         }
         bind.tvCancellation.setOnClickListener {
             PopShowUtil.showConfirm(this,"确定要注销此账号么？") {
-                showToast("注销成功")
                 dataProvider.login.cancellation().bindLife(provider).sub({
+                    showToast("注销成功")
                     // This is the same teardown as logout, and it runs only after the cancellation
                     // request succeeds.
                     Apollo.emit("login_out")

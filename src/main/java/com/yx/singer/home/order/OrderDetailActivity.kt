@@ -31,6 +31,7 @@ import com.yx.singer.home.utils.UserUtil
 class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
     //订单id
     private var orderId = ""
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.setTitle("订单详情")
@@ -72,7 +73,7 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
                         if(tempTime > 0){
                             // At zero, the list is told to refresh and this page reloads to show
                             // the new status.
-                            EndClockTimer(tvTime,tempTime){
+                            timer = EndClockTimer(tvTime,tempTime){
                                 //倒计时为0刷新界面
                                 Apollo.emit("update_order")
                                 loadData()
@@ -87,7 +88,7 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
                         // completionTime must be non-null while in progress, or this line throws.
                         val tempTime = TimeUtils.strToDate(item.completionTime!!) - times
                         if(tempTime > 0){
-                            EndClockTimer(tvTime,tempTime){
+                            timer = EndClockTimer(tvTime,tempTime){
                                 //倒计时为0刷新界面
                                 Apollo.emit("update_order")
                                 loadData()
@@ -231,8 +232,9 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pending polls are dropped here, so no request or finish() runs after the activity is
-        // destroyed.
+        // Pending polls and the countdown are dropped here, so no request or finish() runs after
+        // the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        timer?.cancel()
     }
 }

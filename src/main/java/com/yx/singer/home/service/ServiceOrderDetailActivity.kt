@@ -2,6 +2,7 @@ package com.yx.singer.home.service
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import com.lorsalix.apollo.core.Apollo
 import com.melsato.smallutils.TimeUtils
@@ -17,11 +18,17 @@ import com.yx.singer.home.order.OrderDetailActivity
 /**服务者订单详情*/
 class ServiceOrderDetailActivity:BaseBindActivity<ActivityServiceOrderDetailBinding>() {
     private var orderId:String = ""
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?, bar: NavigationBar) {
         bar.title = "订单详情"
         // A missing extra becomes an empty id, and the request is still sent with it.
         orderId = intent.getStringExtra("id")?:""
         loadData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 
     private fun loadData() {
@@ -47,7 +54,7 @@ class ServiceOrderDetailActivity:BaseBindActivity<ActivityServiceOrderDetailBind
                     if (endTime>0){
                         // When the countdown ends, "update_order" is emitted and the detail is
                         // reloaded, so initData runs again with the new status.
-                        OrderDetailActivity.EndClockTimer(bind.tvTime,endTime){
+                        timer = OrderDetailActivity.EndClockTimer(bind.tvTime,endTime){
                             Apollo.emit("update_order")
                             loadData()
                         }.start()

@@ -21,7 +21,11 @@ object AmapLocation: KoinComponent {
         locationClientOption.isOnceLocation = true
         val locationClient = AMapLocationClient(context)
         locationClient.setLocationOption(locationClientOption)
-        locationClient.setLocationListener (listener)
+        // The client is released after its one answer.
+        locationClient.setLocationListener { location ->
+            locationClient.onDestroy()
+            listener.onLocationChanged(location)
+        }
         locationClient.startLocation()
     }
 }
