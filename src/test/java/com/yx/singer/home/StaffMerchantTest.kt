@@ -154,6 +154,15 @@ class StaffMerchantTest : AppTest() {
         popup()?.let { p -> p.dismiss(); allViews(p).filterIsInstance<TextView>().size == 4 } ?: false
     }
 
+    /** The fields after the name: address, description, price range and phone. */
+    private fun AddMerchantActivity.fillTheRest() {
+        bind.etAddress.setText("成府路1号")
+        bind.etDesc.setText("新开业")
+        bind.etMinMoney.setText("100")
+        bind.etMaxMoney.setText("500")
+        bind.etPhone.setText("010-62000000")
+    }
+
     private fun openAddMerchant(): AddMerchantActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(SearchWorker.geocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply {
@@ -183,11 +192,7 @@ class StaffMerchantTest : AppTest() {
         a.bind.tvAdd.performClick()
         a.offered(a.rows()[1], "证件照")
         a.bind.etName.setText("五道口影棚")
-        a.bind.etAddress.setText("成府路1号")
-        a.bind.etDesc.setText("新开业")
-        a.bind.etMinMoney.setText("100")
-        a.bind.etMaxMoney.setText("500")
-        a.bind.etPhone.setText("010-62000000")
+        a.fillTheRest()
         a.bind.tvSubmit.performClick()
         waitUntil("submitted") { a.isFinishing }
         assertEquals("添加成功", toast())
@@ -239,11 +244,7 @@ class StaffMerchantTest : AppTest() {
         waitUntil("address check") { toast() == "请输入详细地址" }
         // a city but no district: the district is still asked for
         pick<CitySelectActivity>(a, a.bind.tvCity, "北京")
-        a.bind.etAddress.setText("成府路1号")
-        a.bind.etDesc.setText("新开业")
-        a.bind.etMinMoney.setText("100")
-        a.bind.etMaxMoney.setText("500")
-        a.bind.etPhone.setText("010-62000000")
+        a.fillTheRest()
         a.bind.tvSubmit.performClick()
         waitUntil("district check") { toast() == "请选择区域" }
         assertFalse(a.isFinishing)
