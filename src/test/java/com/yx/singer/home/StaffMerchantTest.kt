@@ -198,6 +198,7 @@ class StaffMerchantTest : AppTest() {
         assertEquals("添加成功", toast())
 
         val list = launch<MerchantBindListActivity>()
+        waitUntil("first page") { list.names.isNotEmpty() } // else its answer may land after the search's
         list.search("五道口影棚")
         waitUntil("listed") { list.names == listOf("五道口影棚") }
         val merchant = (list.list.adapter as MerchatAdapter).data[0]
