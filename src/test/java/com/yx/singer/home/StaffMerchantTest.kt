@@ -3,6 +3,7 @@ package com.yx.singer.home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
@@ -290,6 +291,8 @@ class StaffMerchantTest : AppTest() {
     fun unpaidRechargeAddsNoIntegralAndSaysSo() {
         val a = openRecharge(STAFF_NO_MERCHANT)
         assertEquals("20元\n获得200积分", (a.bind.layoutTags.getChildAt(0) as TextView).text.toString())
+        // the tags' corners are 10 dp: 10 px at this density, with no rounding offset added
+        assertEquals(10f, (a.bind.layoutTags.getChildAt(0).background as GradientDrawable).cornerRadius, 0f)
         assertEquals("充值20元,可获赠20积分", a.bind.tvRechargeActiv.text.toString())
         a.bind.layoutTags.getChildAt(1).performClick()
         assertEquals("即将获得500积分,确认充值", a.bind.tvRecharge.text.toString())
