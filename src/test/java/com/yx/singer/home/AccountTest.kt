@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
 
-/** Jobs 13–17: edit profile, settings, feedback, contact service and the Mine tab. */
+/** Edit profile, settings, feedback, contact service and the Mine tab. */
 class AccountTest : AppTest() {
 
     /** Class names of all activities started since the last call. */
@@ -66,7 +66,7 @@ class AccountTest : AppTest() {
         return File(app.cacheDir, "pick.png").apply { writeBytes(out.toByteArray()) }
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- flows
 
     @Test
     fun editProfileShowsOnMineTab() {

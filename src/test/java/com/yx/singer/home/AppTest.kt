@@ -80,7 +80,7 @@ abstract class AppTest {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    /** Views under [root] (the window when a popup is shown) whose text is [text]. */
+    /** Texts of the shown TextViews in this activity's window. */
     fun Activity.texts(): List<String> = allViews(window.decorView).filterIsInstance<TextView>()
         .filter { it.isShown }.map { it.text.toString() }
 

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
 
-/** Jobs 18–22: a customer calls service, chooses staff, follows and reviews the order. */
+/** A customer calls service, chooses staff, follows and reviews the order. */
 class CustomerOrderTest : AppTest() {
 
     // ---------------------------------------------------------------- setup through the stand-in
@@ -100,7 +100,7 @@ class CustomerOrderTest : AppTest() {
     private fun visibleTexts(v: View) = allViews(v).filterIsInstance<TextView>()
         .filter { it.visibility == View.VISIBLE && it.id != View.NO_ID && it.id != R.id.tv_status }.map { it.text.toString() }.toSet()
 
-    // ---------------------------------------------------------------- 18 call service
+    // ---------------------------------------------------------------- call service
 
     @Test
     fun callServicePostsOrderWithPickedPlaceAndOpensStaffPopup() {
@@ -150,7 +150,7 @@ class CustomerOrderTest : AppTest() {
         assertEquals("", api("appApi/login/loginUserOrderDetails").getJSONObject("data").getString("orderId"))
     }
 
-    // ---------------------------------------------------------------- 19 choose staff
+    // ---------------------------------------------------------------- choose staff
 
     @Test
     fun pickingStaffAssignsTheOrderAndShowsSuccess() {
@@ -210,7 +210,7 @@ class CustomerOrderTest : AppTest() {
         waitUntil("bad reviews only") { rows().map { it.rating } == listOf("2") }
     }
 
-    // ---------------------------------------------------------------- 20 order list
+    // ---------------------------------------------------------------- order list
 
     @Test
     fun orderListRowActions() {
@@ -264,7 +264,7 @@ class CustomerOrderTest : AppTest() {
         assertEquals("1", order(id).getString("status"))
     }
 
-    // ---------------------------------------------------------------- 21 order detail
+    // ---------------------------------------------------------------- order detail
 
     @Test
     fun orderDetailShowsFieldsCountdownAndCancelsBackToOrders() {
@@ -323,7 +323,7 @@ class CustomerOrderTest : AppTest() {
         assertFalse(a.isFinishing)
     }
 
-    // ---------------------------------------------------------------- 22 review
+    // ---------------------------------------------------------------- review
 
     private fun reviewScreen(): Pair<String, OrderCommitActivity> {
         val id = takenOrder().also { api("appApi/user/order/completeOrder", "orderId" to it) }
@@ -359,7 +359,7 @@ class CustomerOrderTest : AppTest() {
         assertTrue(order(id).isNull("rating"))
     }
 
-    // ---------------------------------------------------------------- rules beneath
+    // ---------------------------------------------------------------- rules
 
     @Test
     fun rowActionsFollowStatusAndRole() {

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8–12: code login, password login, WeChat, forgotten password, bind and change phone. */
+/** Code login, password login, WeChat, forgotten password, bind and change phone. */
 class LoginTest : AppTest() {
     private val NEW = "13900000009"
 
@@ -50,7 +50,7 @@ class LoginTest : AppTest() {
         idle()
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- flows
 
     @Test
     fun codeLoginOfANewAccountPicksIdentityAndReachesTheScreens() {
@@ -201,7 +201,7 @@ class LoginTest : AppTest() {
         assertTrue(UserUtil.isService)
     }
 
-    // ---------------------------------------------------------------- rules beneath
+    // ---------------------------------------------------------------- rules
 
     @Test
     fun phoneNumbersAreCheckedBeforeAnyCodeIsSent() {

@@ -31,7 +31,7 @@ import java.util.Locale
 
 /** A Beijing (Chaoyang) merchant added by staff u5 through the stand-in's own API. */
 fun AppTest.addMerchant(name: String, lat: Double = 39.93, lon: Double = 116.45) {
-    val token = api("appApi/login/userLogin", """{"userAccount":"${AppTest.STAFF_NO_MERCHANT}","userPassword":"123456"}""")
+    val token = api("appApi/login/userLogin", """{"userAccount":"${AppTest.STAFF_NO_MERCHANT}","userPassword":"${AppTest.PASSWORD}"}""")
         .asJsonObject["userToken"].asString
     api("appApi/service/user/uploadMerchant", """{"merchantName":"$name","lat":$lat,"lon":$lon,"cityId":"110100",
         "districtId":"110105","imgsUri":"a.png","serviceTypeIds":["1"],"address":"朝阳区"}""", token)

@@ -37,7 +37,7 @@ import java.net.URL
 import java.util.Locale
 import javax.imageio.ImageIO
 
-/** Staff jobs 27–30: bind a merchant, add a merchant, my integral, integral recharge. */
+/** Staff: bind a merchant, add a merchant, my integral, integral recharge. */
 class StaffMerchantTest : AppTest() {
 
     private fun RecyclerView.clickItem(pos: Int) {

@@ -26,7 +26,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 24–26: a staff account starts/stops taking orders, gets an incoming order, reads its detail. */
+/** A staff account starts/stops taking orders, gets an incoming order, reads its detail. */
 class StaffOrderTest : AppTest() {
     private val countdown = Regex("\\d\\d:\\d\\d:\\d\\d")
     private lateinit var mainCtl: ActivityController<MainActivity>
@@ -74,7 +74,7 @@ class StaffOrderTest : AppTest() {
             main.startButton().hasOnClickListeners() && main.startButton().shows() == res
         }
 
-    // ---- job 24
+    // ---- taking orders on and off
 
     @Test
     fun staffStopsThenStartsTakingOrdersAfterConfirmingTheCost() {
@@ -157,7 +157,7 @@ class StaffOrderTest : AppTest() {
         assertFalse(info(fmt.format(Date(System.currentTimeMillis() + 3_600_000))).canOpenOrder)
     }
 
-    // ---- job 25
+    // ---- incoming order
 
     private fun pollForOrder(): Intent {
         var intent: Intent? = null
@@ -217,7 +217,7 @@ class StaffOrderTest : AppTest() {
         waitUntil("vanished order closes the popup") { take.isFinishing }
     }
 
-    // ---- job 26
+    // ---- staff order detail
 
     @Test
     fun staffOrderDetailShowsCountdownThenCancelledStatus() {
