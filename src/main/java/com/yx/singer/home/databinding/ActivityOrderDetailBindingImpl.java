@@ -112,7 +112,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the id of the item variable. Any other id leaves the state unchanged and returns false.
-    if (2 == variableId) {
+    if (com.yx.singer.home.BR.item == variableId) {
       setItem((com.yx.singer.home.bean.OrderBean) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
       mDirtyFlags |= 0x1L;
     }
     // Tells property listeners of this binding that item (id 2) changed.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.yx.singer.home.BR.item);
     super.requestRebind();
   }
 

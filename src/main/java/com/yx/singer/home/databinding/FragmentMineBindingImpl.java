@@ -106,9 +106,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is clicklistener, the same id that setClicklistener passes to
+        // BR.clicklistener is the id that setClicklistener passes to
         // notifyPropertyChanged. Any other id returns false, meaning the variable was not taken.
-        if (1 == variableId) {
+        if (com.yx.singer.home.BR.clicklistener == variableId) {
             setClicklistener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.yx.singer.home.BR.clicklistener);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class ItemCommitBindingImpl extends ItemCommitBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Here variable id 2 is item, the same id that setItem passes to notifyPropertyChanged.
-        if (2 == variableId) {
+        if (com.yx.singer.home.BR.item == variableId) {
             setItem((com.yx.singer.home.bean.CommitBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemCommitBindingImpl extends ItemCommitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.yx.singer.home.BR.item);
         super.requestRebind();
     }
 

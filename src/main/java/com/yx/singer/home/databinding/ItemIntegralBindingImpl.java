@@ -76,7 +76,7 @@ public class ItemIntegralBindingImpl extends ItemIntegralBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.yx.singer.home.BR.item == variableId) {
             setItem((com.yx.singer.home.bean.IntegralBeanDto) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemIntegralBindingImpl extends ItemIntegralBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.yx.singer.home.BR.item);
         super.requestRebind();
     }
 
@@ -106,13 +106,13 @@ public class ItemIntegralBindingImpl extends ItemIntegralBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelVariationTypeStr = null;
-        java.lang.String modelCreateTime = null;
+        java.lang.String itemVariationTypeStr = null;
+        java.lang.String itemCreateTime = null;
         // mItem is read once, so every getter in this pass works on the same object even if
         // setItem runs meanwhile.
-        com.yx.singer.home.bean.IntegralBeanDto Item = mItem;
-        java.lang.String modelYearMonthStr = null;
-        java.lang.String modelIntegralStr = null;
+        com.yx.singer.home.bean.IntegralBeanDto item = mItem;
+        java.lang.String itemYearMonthStr = null;
+        java.lang.String itemIntegralStr = null;
 
         // Mask 0x3 covers both the item flag and the invalidate flag, so either one reads the item
         // again.
@@ -121,23 +121,23 @@ public class ItemIntegralBindingImpl extends ItemIntegralBinding  {
 
 
                 // A null item leaves all four strings null, which blanks the texts below.
-                if (Item != null) {
+                if (item != null) {
                     // read item.variationTypeStr
-                    modelVariationTypeStr = Item.getVariationTypeStr();
+                    itemVariationTypeStr = item.getVariationTypeStr();
                     // read item.createTime
-                    modelCreateTime = Item.getCreateTime();
+                    itemCreateTime = item.getCreateTime();
                     // read item.yearMonthStr
-                    modelYearMonthStr = Item.getYearMonthStr();
+                    itemYearMonthStr = item.getYearMonthStr();
                     // read item.integralStr
-                    modelIntegralStr = Item.getIntegralStr();
+                    itemIntegralStr = item.getIntegralStr();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelCreateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, modelVariationTypeStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, modelYearMonthStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, modelIntegralStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, itemVariationTypeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, itemYearMonthStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, itemIntegralStr);
         }
     }
     @Override

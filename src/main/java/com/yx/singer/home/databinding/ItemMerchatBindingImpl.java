@@ -71,7 +71,7 @@ public class ItemMerchatBindingImpl extends ItemMerchatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.yx.singer.home.BR.item == variableId) {
             setItem((com.yx.singer.home.bean.MerchantBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemMerchatBindingImpl extends ItemMerchatBinding  {
             // further pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.yx.singer.home.BR.item);
         super.requestRebind();
     }
 
@@ -100,40 +100,40 @@ public class ItemMerchatBindingImpl extends ItemMerchatBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelAddress = null;
-        java.lang.String modelMerchantName = null;
+        java.lang.String itemAddress = null;
+        java.lang.String itemMerchantName = null;
         // mItem is read once, so every getter in this pass works on the same object.
-        com.yx.singer.home.bean.MerchantBean Item = mItem;
-        java.lang.String modelImgsUri = null;
-        java.lang.String modelMerchantBriefIntroduction = null;
-        java.lang.String modelDistanceStr = null;
+        com.yx.singer.home.bean.MerchantBean item = mItem;
+        java.lang.String itemImgsUri = null;
+        java.lang.String itemMerchantBriefIntroduction = null;
+        java.lang.String itemDistanceStr = null;
 
         // Either flag re-reads all five values. A null item leaves them all null.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (Item != null) {
+                if (item != null) {
                     // read item.address
-                    modelAddress = Item.getAddress();
+                    itemAddress = item.getAddress();
                     // read item.merchantName
-                    modelMerchantName = Item.getMerchantName();
+                    itemMerchantName = item.getMerchantName();
                     // read item.imgsUri
-                    modelImgsUri = Item.getImgsUri();
+                    itemImgsUri = item.getImgsUri();
                     // read item.merchantBriefIntroduction
-                    modelMerchantBriefIntroduction = Item.getMerchantBriefIntroduction();
+                    itemMerchantBriefIntroduction = item.getMerchantBriefIntroduction();
                     // read item.distanceStr
-                    modelDistanceStr = Item.getDistanceStr();
+                    itemDistanceStr = item.getDistanceStr();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // bindUrl receives null when the item is null, just as the text views do.
-            com.melsato.temp.utils.DataBindingAdapter.bindUrl(this.iv, modelImgsUri);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelMerchantBriefIntroduction);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, modelDistanceStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, modelAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelMerchantName);
+            com.melsato.temp.utils.DataBindingAdapter.bindUrl(this.iv, itemImgsUri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemMerchantBriefIntroduction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, itemDistanceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, itemAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemMerchantName);
         }
     }
     @Override

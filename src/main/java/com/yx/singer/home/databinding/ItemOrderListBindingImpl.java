@@ -102,8 +102,8 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
-            // The cast throws ClassCastException if a different type is passed under id 2.
+        if (com.yx.singer.home.BR.item == variableId) {
+            // The cast throws ClassCastException if a different type is passed under BR.item.
             setItem((OrderBean) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding  {
             // more pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.yx.singer.home.BR.item);
         super.requestRebind();
     }
 
@@ -132,44 +132,44 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelCustomersNumberMYrenJava = null;
-        java.lang.String modelStatusStr = null;
-        java.lang.String modelCreateTime = null;
-        java.lang.String modelCustomersNumber = null;
+        java.lang.String itemCustomersNumberJavaLangString = null;
+        java.lang.String itemStatusStr = null;
+        java.lang.String itemCreateTime = null;
+        java.lang.String itemCustomersNumber = null;
         // mItem is read once, so every getter in this pass sees the same order.
-        com.yx.singer.home.bean.OrderBean Item = mItem;
-        java.lang.String modelServiceTypeName = null;
-        java.lang.String modelTargetArea = null;
+        com.yx.singer.home.bean.OrderBean item = mItem;
+        java.lang.String itemServiceTypeName = null;
+        java.lang.String itemTargetArea = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // A null item leaves the four plain strings null, which blanks their texts.
-                if (Item != null) {
-                    // read Item.statusStr
-                    modelStatusStr = Item.getStatusStr();
-                    // read Item.createTime
-                    modelCreateTime = Item.getCreateTime();
-                    // read Item.serviceTypeName
-                    modelServiceTypeName = Item.getServiceTypeName();
-                    // read Item.targetArea
-                    modelTargetArea = Item.getTargetArea();
-                    // read Item.customersNumber
-                    modelCustomersNumber = Item.getCustomersNumber();
+                if (item != null) {
+                    // read item.statusStr
+                    itemStatusStr = item.getStatusStr();
+                    // read item.createTime
+                    itemCreateTime = item.getCreateTime();
+                    // read item.serviceTypeName
+                    itemServiceTypeName = item.getServiceTypeName();
+                    // read item.targetArea
+                    itemTargetArea = item.getTargetArea();
+                    // read item.customersNumber
+                    itemCustomersNumber = item.getCustomersNumber();
                 }
 
 
-                // read Item.customersNumber + "人"
-                modelCustomersNumberMYrenJava = (modelCustomersNumber) + ("人");
+                // read item.customersNumber + "人"
+                itemCustomersNumberJavaLangString = (itemCustomersNumber) + ("人");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelServiceTypeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelCreateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelTargetArea);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelCustomersNumberMYrenJava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, modelStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemServiceTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTargetArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemCustomersNumberJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, itemStatusStr);
         }
     }
     @Override

@@ -64,8 +64,8 @@ public class ItemPoiBindingImpl extends ItemPoiBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
-            // The cast throws ClassCastException if a different type arrives under id 2.
+        if (com.yx.singer.home.BR.item == variableId) {
+            // The cast throws ClassCastException if a different type arrives under BR.item.
             setItem((com.amap.api.services.core.PoiItem) variable);
         }
         else {
