@@ -3,9 +3,11 @@ package com.yx.singer.home
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -40,7 +42,7 @@ class LocationMapActivity : BaseBindActivity<ActivityLocationMapBinding>() {
         }
         LocationUtils.getLocationInfo(this) { location ->
             // A failed fix has an error code (and 0.0/0.0), which has nothing around it to list.
-            if (location.errorCode != 0 || (location.latitude == 0.0 && location.longitude == 0.0)) {
+            if (location.errorCode != AMapLocation.LOCATION_SUCCESS || (location.latitude == 0.0 && location.longitude == 0.0)) {
                 showToast("定位失败，请检查定位权限")
                 return@getLocationInfo
             }
@@ -72,7 +74,7 @@ class LocationMapActivity : BaseBindActivity<ActivityLocationMapBinding>() {
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
                 if (isFinishing || isDestroyed) return
                 val pois: List<PoiItem> = result?.pois ?: emptyList()
-                if (rCode != SUCCESS) {
+                if (rCode != AMapException.CODE_AMAP_SUCCESS) {
                     showToast("搜索失败，请稍后重试")
                 } else if (pois.isEmpty()) {
                     showToast("附近没有找到相关地点")
@@ -103,10 +105,5 @@ class LocationMapActivity : BaseBindActivity<ActivityLocationMapBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         bind.mapView.onDestroy()
-    }
-
-    companion object {
-        /** AMap's success code. */
-        private const val SUCCESS = 1000
     }
 }

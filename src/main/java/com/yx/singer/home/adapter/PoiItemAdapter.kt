@@ -12,24 +12,20 @@ class PoiItemAdapter(private val latLngCurrent: LatLng): BaseQuickAdapter<PoiIte
 
     override fun convert(holder: BaseDataBindingHolder<ItemPoiBinding>, item: PoiItem) {
         holder.dataBinding?.item = item
-        val province = item.provinceName
-        val city = item.cityName
-        val ad = item.adName
-        val items = "${item.toString()}"
-        holder.setText(R.id.tv_title, items)
+        holder.setText(R.id.tv_title, item.toString())
         // latLonPoint must be non-null here, or this line throws.
         val latLng = LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
         // This is the straight-line distance in metres, truncated to an Int.
         var distance = AMapUtils.calculateLineDistance(latLngCurrent, latLng).toInt()
-        var sca = ""
+        var distanceText = ""
         // The check is strictly greater than, so 2350 shows "2km350m" but exactly 1000 shows
         // "1000m".
         if (distance>1000){
-            sca = "${distance/1000}km${distance%1000}m"
+            distanceText = "${distance/1000}km${distance%1000}m"
         }else{
-            sca = "${distance}m"
+            distanceText = "${distance}m"
         }
-        holder.setText(R.id.tv_distance_snippet,"${sca} | ${item.snippet}")
+        holder.setText(R.id.tv_distance_snippet,"${distanceText} | ${item.snippet}")
     }
 
 }

@@ -70,8 +70,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
                 .safeSubscribe(object : Observer<WxAccessToken> {
                     override fun onNext(accessToken: WxAccessToken) {
                         openId = accessToken.openid?:""
-                        val exist = dataProvider.login.isExist(put(openId, "openId"))
-                        exist.bindLife(provider).sub {
+                        dataProvider.login.isExist(put(openId, "openId")).bindLife(provider).sub {
                             if (it.data==false){
                                 PopShowUtil.showConfirmAll(this@LoginActivity,null,"该微信尚未绑定手机号，请先使用验证码登录并绑定微信。",null,null,{goActivity(LoginCodeActivity::class.java)})
                             }
@@ -94,10 +93,10 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
     }
 
     private fun loginByWx() {
-        val json = org.json.JSONObject().put("openid", openId).put("registerType", 1).put("userType",userType)
+        val json = JSONObject().put("openid", openId).put("registerType", 1).put("userType",userType)
         val body = json.build()
-        dataProvider.login.wxLogin(body).bindLife(provider).sub { hear ->
-            hear.data?.let {
+        dataProvider.login.wxLogin(body).bindLife(provider).sub { resp ->
+            resp.data?.let {
                 UserUtil.userEnable = it.userStatus.isY()
                 UserUtil.phone = it.userAccount ?: ""
                 UserUtil.userId = it.userId

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.lorsalix.apollo.core.Apollo
 import com.melsato.temp.utils.L
 import com.melsato.temp.utils.showToast
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -28,16 +29,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(response: BaseResp?) {
         L.e("微信接收请求：$response")
-        // Only non-null responses of type 1 are handled; everything else is only logged.
-        if (response != null && response.type == 1) {
+        // Only non-null sign-in (SendAuth) responses are handled; everything else is only logged.
+        if (response != null && response.type == ConstantsAPI.COMMAND_SENDAUTH) {
             when (response.errCode) {
                 BaseResp.ErrCode.ERR_OK -> if (response is SendAuth.Resp) {
-                    val resp = response
                     // The state sent with the request picks the event carrying the auth code;
                     // unknown states are dropped silently.
-                    when (resp.state) {
-                        "wx_login" -> Apollo.emit("login_wx_resp", resp.code)
-                        "wx_bind" -> Apollo.emit("login_wx_bind", resp.code)
+                    when (response.state) {
+                        "wx_login" -> Apollo.emit("login_wx_resp", response.code)
+                        "wx_bind" -> Apollo.emit("login_wx_bind", response.code)
                         else -> {}
                     }
                 }
