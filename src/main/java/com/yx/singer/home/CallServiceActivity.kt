@@ -119,11 +119,11 @@ class CallServiceActivity : BaseBindActivity<ActivityCallServiceBinding>() {
                 dataProvider.order.serviceTypeList(build(JSONObject())).bindLife(provider)
                     .sub {
                         val list = it.data
-                        val string =
+                        val typeNames =
                             list?.map { type -> type.serviceTypeName }?.toTypedArray()
                         val builder = XPopup.Builder(this@CallServiceActivity).atView(tvServiceType)
                         builder.asAttachList(
-                            string, null
+                            typeNames, null
                         ) { position, text ->
                             //显示服务类型
                             tvServiceType.text = text

@@ -115,18 +115,18 @@ class CitySelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
                         bind.recyclerView.scrollToPosition(0)
                         return
                     }
-                    val data = city.firstLetter
+                    val cityLetter = city.firstLetter
                     //letter 滑动指示器选择的 字母
                     if (TextUtils.equals(letters[0],letter)
-                        && TextUtils.equals(letters[letters.size - 1], data)
-                        || TextUtils.equals(letter, data)
+                        && TextUtils.equals(letters[letters.size - 1], cityLetter)
+                        || TextUtils.equals(letter, cityLetter)
                     ) {
                         // With offset 0 the group's first item is pinned to the top of the list,
                         // not just scrolled into view.
                         bind.recyclerView.scrollToPosition(adapterPosition)
-                        val scrollToPositionWithOffsetLayout =
+                        val layoutManager =
                             bind.recyclerView.layoutManager as LinearLayoutManager
-                        scrollToPositionWithOffsetLayout.scrollToPositionWithOffset(
+                        layoutManager.scrollToPositionWithOffset(
                             adapterPosition,
                             0
                         )
@@ -160,11 +160,11 @@ class CitySelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
             }
             // Matches with or without the 市 suffix, so an address of "杭州市" still finds an entry
             // named "杭州". replace drops every 市 in the name, not only a trailing one.
-            val currentCityName = mAdapter.data.find{it.simpleName == city || it.simpleName == city.replace("市","")}
+            val locatedCity = mAdapter.data.find{it.simpleName == city || it.simpleName == city.replace("市","")}
             Intent().apply {
                 putExtra("city",city)
                 // "" while the list has not arrived or has no such city.
-                putExtra("cityId",currentCityName?.cityId?:"")
+                putExtra("cityId",locatedCity?.cityId?:"")
                 setResult(RESULT_OK,this)
             }
             finish()

@@ -100,17 +100,17 @@ class DistrictSelectActivity:BaseBindActivity<ActivityCitySelectBinding>() {
                         bind.recyclerView.scrollToPosition(0)
                         return
                     }
-                    val data =city.firstLetter
+                    val cityLetter =city.firstLetter
                     //letter 滑动指示器选择的 字母
                     if (TextUtils.equals(letters[0],letter)
-                        && TextUtils.equals(letters[letters.size - 1], data)
-                        || TextUtils.equals(letter, data)
+                        && TextUtils.equals(letters[letters.size - 1], cityLetter)
+                        || TextUtils.equals(letter, cityLetter)
                     ) {
                         bind.recyclerView.scrollToPosition(i)
-                        val scrollToPositionWithOffsetLayout =
+                        val layoutManager =
                             bind.recyclerView.layoutManager as LinearLayoutManager
                         // Offset 0 puts the matching group's first item at the top edge.
-                        scrollToPositionWithOffsetLayout.scrollToPositionWithOffset(
+                        layoutManager.scrollToPositionWithOffset(
                             i,
                             0
                         )

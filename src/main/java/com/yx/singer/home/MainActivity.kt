@@ -30,7 +30,7 @@ class MainActivity: BaseBindActivity<ActivityMainBinding>() {
     private var getOrderPopView: BasePopupView? = null
     private var popView: ConfirmPopupView? = null
     private var isFirst = true
-    private var isPopShowOrderId = ""
+    private var shownOrderId = ""
     /**
      * Guarded by dismissOnTouchOutside and dismissOnBackPressed set to false, so the user must
      * answer; declining finishes this screen.
@@ -115,10 +115,10 @@ class MainActivity: BaseBindActivity<ActivityMainBinding>() {
                 ActivityCollector.finishActivity(TakeOrderPopActivity::class.java)
                 Apollo.emit("update_order")
             }
-            // isPopShowOrderId stops the same order reopening the popup on every poll; it starts
+            // shownOrderId stops the same order reopening the popup on every poll; it starts
             // empty, so the first order returned opens it.
-            if (order!=null && order.orderId!=isPopShowOrderId) {
-                isPopShowOrderId = order.orderId
+            if (order!=null && order.orderId!=shownOrderId) {
+                shownOrderId = order.orderId
                 goTakeOrderActivity(order)
             }
         })

@@ -183,7 +183,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
         // When integral is required, the order status is changed only after the user confirms the
         // cost. With too few points, only the recharge prompt is shown and nothing is sent.
         if(isOpen && UserUtil.isOpenIntegral){
-            if(UserUtil.integral < UserUtil.getOrderNeedIntegral){
+            if(UserUtil.integral < UserUtil.orderNeedIntegral){
                 PopShowUtil.showConfirmAll(
                     requireContext(),
                     content = "您的积分不足，无法开始接单",
@@ -195,7 +195,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>() {
             }else{
                 PopShowUtil.showConfirm(
                     requireContext(),
-                    "开始接单后每名客户将消耗${UserUtil.getOrderNeedIntegral}个积分，\n你当前的积分为${UserUtil.integral}"
+                    "开始接单后每名客户将消耗${UserUtil.orderNeedIntegral}个积分，\n你当前的积分为${UserUtil.integral}"
                 ) {
                     updateLast(isOpen, userId)
                 }

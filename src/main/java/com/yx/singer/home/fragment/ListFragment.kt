@@ -67,10 +67,10 @@ class ListFragment : BaseBindFragment<FragmentListBinding>() {
                 "已完成",
                 "已取消"
             )
-        ) { po ->
+        ) { tabPosition ->
             //服务人员没有“待选择”标签，状态值需加1
-            status = if (UserUtil.isService) (if (po != 0) (po + 1) else null) else {
-                if (po != 0) (po) else null
+            status = if (UserUtil.isService) (if (tabPosition != 0) (tabPosition + 1) else null) else {
+                if (tabPosition != 0) (tabPosition) else null
             }
             // A new filter starts again from the first page, so the list is replaced rather than
             // appended.

@@ -77,9 +77,9 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
      * 验证验证码
      */
     private fun checkCode() {
-        val s = bind.tvPhone.text.toString()
+        val phone = bind.tvPhone.text.toString()
         // The same body of phone and code is sent again to bindPhone in types 2 and 4.
-        var body = JSONObject().put("phone",s)
+        var body = JSONObject().put("phone",phone)
             .put("code",code)
            .build()
         bindLife(
@@ -91,7 +91,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
                 0,1 ->{
                     //修改密码
                     val intent = Intent(this,UpdatePassActivity::class.java)
-                    intent.putExtra("phone",s)
+                    intent.putExtra("phone",phone)
                     intent.putExtra("type",type)
                     startActivity(intent)
                     finish()
@@ -105,7 +105,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
                         provider
                     ).sub {
                         val intent = Intent(this,UpdatePassSuccessActivity::class.java)
-                        intent.putExtra("phone",s)
+                        intent.putExtra("phone",phone)
                         intent.putExtra("type",type)
                         startActivity(intent)
                         finish()
@@ -126,7 +126,7 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
                         provider
                     ).sub {
                         val intent = Intent(this,UpdatePassSuccessActivity::class.java)
-                        intent.putExtra("phone",s)
+                        intent.putExtra("phone",phone)
                         intent.putExtra("type",type)
                         startActivity(intent)
                         finish()
@@ -159,10 +159,10 @@ class CheckCodeActivity : BaseBindActivity<ActivityLoginCode2Binding>() {
             } else {
                 tvSend?.visibility = View.GONE
                 // Integer division truncates, so 59 400 ms left shows "59s".
-                val ss = millisUntilFinished / 1000
+                val seconds = millisUntilFinished / 1000
 
                 val builder =
-                    SpannableStringUtils.getBuilder("${ss}s").setForegroundColor(Color.parseColor("#27FF59"))
+                    SpannableStringUtils.getBuilder("${seconds}s").setForegroundColor(Color.parseColor("#27FF59"))
                         .append("后可重新发送验证码").create()
                 tv?.text = builder
                 tv?.isEnabled = false

@@ -19,26 +19,26 @@ class ForgetPassActivity : BaseBindActivity<ActivityForgetPassBinding>() {
             finish()
         }
         bind.tvNext.setOnClickListener {
-            val s = bind.etPhone.text.toString()
-           if (TextUtils.isEmpty(s)){
+            val phone = bind.etPhone.text.toString()
+           if (TextUtils.isEmpty(phone)){
                showToast("请输入手机号")
                return@setOnClickListener
            }
             // Only numbers shorter than 11 characters are rejected. Longer input passes through.
-            if (s.length<11){
+            if (phone.length<11){
                 showToast("请输入正确的手机号")
                 return@setOnClickListener
             }
             // The code page opens only if the server reports that the account exists.
             bindLife(
-                dataProvider.login.isExist(put(s,"userAccount")),
+                dataProvider.login.isExist(put(phone,"userAccount")),
                 provider
             ).sub {
                 if (it.data==true){
                     // No "type" is passed, so CheckCodeActivity uses 0. This page is not finished,
                     // so going back returns here.
                     val intent = Intent(this,CheckCodeActivity::class.java)
-                    intent.putExtra("phone",s)
+                    intent.putExtra("phone",phone)
                     startActivity(intent)
                 }else{
                     showToast("用户不存在")

@@ -91,24 +91,24 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
         if(!TextUtils.isEmpty(userInfo.avatarUri))
             DataBindingAdapter.avatar(bind.ivAvatar,userInfo.avatarUri)
         bind.tvName.text = userInfo.userNickName
-        val phone = !TextUtils.isEmpty(userInfo.userAccount)
+        val isBindPhone = !TextUtils.isEmpty(userInfo.userAccount)
         isBindWx = !TextUtils.isEmpty(userInfo.openId)
-        bind.tvPhone.text = if (phone)"去修改" else "未绑定"
-        bind.tvPhone.setTextColor(Color.parseColor(if (phone)"#34FFF0" else "#ff0000"))
+        bind.tvPhone.text = if (isBindPhone)"去修改" else "未绑定"
+        bind.tvPhone.setTextColor(Color.parseColor(if (isBindPhone)"#34FFF0" else "#ff0000"))
         bind.tvWx.text = if (isBindWx)"已绑定" else "未绑定"
         bind.tvWx.setTextColor(Color.parseColor(if (isBindWx)"#27FF59" else "#ff0000"))
-        if(phone){
+        if(isBindPhone){
             bind.tvPhoneNum.text = userInfo.getUserAccountStr()
             TextViewUtils.drawRightIcon(bind.tvPhone,R.mipmap.ic_arrow_green_right30)
         }
         bind.tvPhone.setOnClickListener {
-            goActivity(if (phone) UpdatePhoneActivity::class.java else BindPhoneActivity::class.java)
+            goActivity(if (isBindPhone) UpdatePhoneActivity::class.java else BindPhoneActivity::class.java)
         }
         bind.tvWx.setOnClickListener {
             if(isBindWx)
                 return@setOnClickListener
-            val initWx = WxLoginUtil.initWx(this)
-            WxLoginUtil.bindWx(initWx)
+            val wxApi = WxLoginUtil.initWx(this)
+            WxLoginUtil.bindWx(wxApi)
         }
     }
 
@@ -147,9 +147,9 @@ class EditUserInfoActivity : BaseBindActivity<ActivityEditUserInfoBinding>() {
             .safeSubscribe(object :Observer<WxAccessToken>{
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(it: WxAccessToken) {
+                override fun onNext(accessToken: WxAccessToken) {
                     bindLife(dataProvider.login.
-                    bindWx(put(it.openid ?:"","openId")),provider).sub(
+                    bindWx(put(accessToken.openid ?:"","openId")),provider).sub(
                         block = {
                             showToast("绑定成功")
                             isBindWx = true

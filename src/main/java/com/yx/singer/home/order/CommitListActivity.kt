@@ -115,8 +115,8 @@ class CommitListActivity : BaseBindActivity<ActivityCommitListBinding>() {
     private fun initTab(tabLayout: TabLayout,goodCount:Int,badCount:Int) {
         // The TabLayout's first child holds one view per tab. Its child count sets how many tabs
         // get a custom label.
-        val tab=(tabLayout[0] as ViewGroup).childCount
-        for (i in 0 until tab){
+        val tabViewCount=(tabLayout[0] as ViewGroup).childCount
+        for (i in 0 until tabViewCount){
             val tabAt = tabLayout.getTabAt(i)
             val view = LayoutInflater.from(SmallUtils.context).inflate(R.layout.tab_text, null)
             view.findViewById<TextView>(R.id.tv).text=when(i){

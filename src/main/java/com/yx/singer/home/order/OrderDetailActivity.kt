@@ -65,15 +65,15 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
                         // Current epoch seconds. The difference is the countdown length in
                         // seconds, because EndClockTimer multiplies it by 1000. A deadline 90
                         // later than now gives a 90-second countdown.
-                        val times = (System.currentTimeMillis()/1000).toInt()
+                        val nowSeconds = (System.currentTimeMillis()/1000).toInt()
                         // cancelOrderTime must be non-null for this status, or this line throws.
-                        val tempTime = TimeUtils.strToDate(item.cancelOrderTime!!) - times
+                        val remainingSeconds = TimeUtils.strToDate(item.cancelOrderTime!!) - nowSeconds
                         // A deadline already passed starts no timer, and tvTime keeps its bound
                         // value.
-                        if(tempTime > 0){
+                        if(remainingSeconds > 0){
                             // At zero, the list is told to refresh and this page reloads to show
                             // the new status.
-                            timer = EndClockTimer(tvTime,tempTime){
+                            timer = EndClockTimer(tvTime,remainingSeconds){
                                 //倒计时为0刷新界面
                                 Apollo.emit("update_order")
                                 loadData()
@@ -84,11 +84,11 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
                         tvServicePerson.visibility = View.VISIBLE
                     }
                     "2"->{//进行中
-                        val times = (System.currentTimeMillis()/1000).toInt()
+                        val nowSeconds = (System.currentTimeMillis()/1000).toInt()
                         // completionTime must be non-null while in progress, or this line throws.
-                        val tempTime = TimeUtils.strToDate(item.completionTime!!) - times
-                        if(tempTime > 0){
-                            timer = EndClockTimer(tvTime,tempTime){
+                        val remainingSeconds = TimeUtils.strToDate(item.completionTime!!) - nowSeconds
+                        if(remainingSeconds > 0){
+                            timer = EndClockTimer(tvTime,remainingSeconds){
                                 //倒计时为0刷新界面
                                 Apollo.emit("update_order")
                                 loadData()
@@ -167,14 +167,14 @@ class OrderDetailActivity : BaseBindActivity<ActivityOrderDetailBinding>() {
     }
 
     //倒计时
-    class EndClockTimer(textView: TextView,timeX:Int,private val cb:()->Unit):
-        CountDownTimer(timeX*1000L, 1000) {
+    class EndClockTimer(textView: TextView,seconds:Int,private val cb:()->Unit):
+        CountDownTimer(seconds*1000L, 1000) {
         private var tv:TextView?=null
         init {
             tv = textView
         }
         /**
-         * cb runs once the full timeX seconds have elapsed.
+         * cb runs once the full [seconds] have elapsed.
          */
         override fun onFinish() {
             if(tv==null){

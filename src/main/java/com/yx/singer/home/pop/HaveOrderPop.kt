@@ -18,13 +18,13 @@ class HaveOrderPop(context: Context,val item:UpdateOrderStatusResponse) : Center
         findViewById<ShapeTextView>(R.id.tv_confirm).setOnClickListener { dismiss() }
         val tvTime = findViewById<TextView>(R.id.tv_time)
         // Remaining time is completionTime minus the current epoch seconds. A deadline 90 s away
-        // gives cl = 90. A deadline already passed starts no countdown, so the dialog stays until
+        // gives remainingSeconds = 90. A deadline already passed starts no countdown, so the dialog stays until
         // it is confirmed.
         val currentTimestamp = (System.currentTimeMillis() / 1000).toInt()
         // No completionTime counts as a deadline already passed.
-        val cl = TimeUtils.strToDate(item.completionTime) - currentTimestamp
-        if (cl > 0) {
-            timer = OrderDetailActivity.EndClockTimer(tvTime,cl){
+        val remainingSeconds = TimeUtils.strToDate(item.completionTime) - currentTimestamp
+        if (remainingSeconds > 0) {
+            timer = OrderDetailActivity.EndClockTimer(tvTime,remainingSeconds){
                 dismiss()
             }.start()
         }

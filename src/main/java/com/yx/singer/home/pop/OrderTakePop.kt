@@ -61,9 +61,9 @@ class OrderTakePop(val activity: BaseActivity,val item:ServiceOrderBean) : Botto
                 // Otherwise the popup stays open until it is closed or the order is cancelled.
                 if (!TextUtils.isEmpty(item.completionTime)) {
                     val currentTimestamp = (System.currentTimeMillis() / 1000).toInt()
-                    val cl = TimeUtils.strToDate(item.completionTime!!) - currentTimestamp
-                    if (cl > 0) {
-                        OrderDetailActivity.EndClockTimer(it.tvTime, cl,cb = {
+                    val remainingSeconds = TimeUtils.strToDate(item.completionTime!!) - currentTimestamp
+                    if (remainingSeconds > 0) {
+                        OrderDetailActivity.EndClockTimer(it.tvTime, remainingSeconds,cb = {
                             Apollo.emit("update_order")
                             dismiss()
                         }).start()

@@ -55,12 +55,12 @@ class IntegralRechargeActivity : BaseBindActivity<ActivityIntegralRechargeBindin
 
             override fun afterTextChanged(s: Editable?) {
                 if((s?.length?:0)>0){
-                    val parseInt = s.toString().toInt()
+                    val amount = s.toString().toInt()
                     if (isOpenGive){
                         // With a give rate of 2, typing 50 shows 100 bonus points.
-                        bind.tvRechargeActiv.text = "充值${parseInt}元,可获赠${parseInt*giveIntegralInt}积分"
+                        bind.tvRechargeActiv.text = "充值${amount}元,可获赠${amount*giveIntegralInt}积分"
                     }
-                    bind.tvRecharge.text = "即将获得${parseInt*chargingIntegralInt}积分,确认充值"
+                    bind.tvRecharge.text = "即将获得${amount*chargingIntegralInt}积分,确认充值"
                 }else{
                     if (isOpenGive){
                         bind.tvRechargeActiv.text = "充值即可获赠积分"
@@ -76,14 +76,14 @@ class IntegralRechargeActivity : BaseBindActivity<ActivityIntegralRechargeBindin
                 bind.etMoney.showHint()
                 return@setOnClickListener
             }
-            val parseInt = text.toInt()
+            val amount = text.toInt()
             // Only multiples of 10 pass this check, so 25 is rejected and 30 is sent.
-            if(parseInt%10>0){
+            if(amount%10>0){
                 "请输入10的倍数".showToast()
                 return@setOnClickListener
             }
             // The request carries ten times the entered amount, so 50 sends integral 500.
-            val body = JSONObject().put("integral", parseInt*10).build()
+            val body = JSONObject().put("integral", amount*10).build()
             dataProvider.service.wxPay(body).bindLife(provider).sub {
                 "充值成功".showToast()
                 // Other screens listening for this event refresh their user info before this one
@@ -116,14 +116,14 @@ class IntegralRechargeActivity : BaseBindActivity<ActivityIntegralRechargeBindin
         val params = LinearLayout.LayoutParams(width,60.px)
         // Clears the old tags so a repeated load does not add them twice.
         bind.layoutTags.removeAllViews()
-        dataList.forEachIndexed {index,i->
+        dataList.forEachIndexed {index,amount->
             val tv = ShapeTextView(this).apply {
                 layoutParams = params
                 gravity = Gravity.CENTER
                 textSize = 20f
                 setTextColor(if (index==0) ContextCompat.getColor(context,R.color.tv_green) else Color.WHITE)
-                text = SpannableStringUtils.getBuilder("${i}元")
-                    .append("\n获得${i*chargingIntegralInt}积分")
+                text = SpannableStringUtils.getBuilder("${amount}元")
+                    .append("\n获得${amount*chargingIntegralInt}积分")
                     .setProportion(0.6f)
                     .create()
                 if (index == 0){
@@ -133,9 +133,9 @@ class IntegralRechargeActivity : BaseBindActivity<ActivityIntegralRechargeBindin
                         .setSolidColor(Color.parseColor("#00455F"))
                         .intoBackground()
                     if (isOpenGive){
-                        bind.tvRechargeActiv.text = "充值${i}元,可获赠${i*giveIntegralInt}积分"
+                        bind.tvRechargeActiv.text = "充值${amount}元,可获赠${amount*giveIntegralInt}积分"
                     }
-                    bind.tvRecharge.text = "即将获得${i*chargingIntegralInt}积分,确认充值"
+                    bind.tvRecharge.text = "即将获得${amount*chargingIntegralInt}积分,确认充值"
                 }else{
                     shapeDrawableBuilder.setRadius(10f.px)
                         .setStrokeWidth(0)
@@ -145,11 +145,11 @@ class IntegralRechargeActivity : BaseBindActivity<ActivityIntegralRechargeBindin
                 setOnClickListener {
                     // Setting the text also fires afterTextChanged, which writes the same labels
                     // again.
-                    bind.etMoney.setText(i.toString())
+                    bind.etMoney.setText(amount.toString())
                     if (isOpenGive){
-                        bind.tvRechargeActiv.text = "充值${i}元,可获赠${i*giveIntegralInt}积分"
+                        bind.tvRechargeActiv.text = "充值${amount}元,可获赠${amount*giveIntegralInt}积分"
                     }
-                    bind.tvRecharge.text = "即将获得${i*chargingIntegralInt}积分,确认充值"
+                    bind.tvRecharge.text = "即将获得${amount*chargingIntegralInt}积分,确认充值"
                     selectTab(index)
                 }
             }

@@ -45,16 +45,16 @@ class ServiceOrderDetailActivity:BaseBindActivity<ActivityServiceOrderDetailBind
             // Statuses other than 2, 3 and 4 leave the time and phone views as laid out.
             when(item.status){
                 "2"->{
-                    // Now is in whole seconds as an Int. endTime is the completion time from
+                    // Now is in whole seconds as an Int. remainingSeconds is the completion time from
                     // strToDate minus this value.
                     val nowTime = (System.currentTimeMillis() / 1000).toInt()
-                    val endTime = TimeUtils.strToDate(item.completionTime!!) - nowTime
+                    val remainingSeconds = TimeUtils.strToDate(item.completionTime!!) - nowTime
                     // The countdown starts only while the deadline is in the future. Otherwise
                     // tvTime is left untouched.
-                    if (endTime>0){
+                    if (remainingSeconds>0){
                         // When the countdown ends, "update_order" is emitted and the detail is
                         // reloaded, so initData runs again with the new status.
-                        timer = OrderDetailActivity.EndClockTimer(bind.tvTime,endTime){
+                        timer = OrderDetailActivity.EndClockTimer(bind.tvTime,remainingSeconds){
                             Apollo.emit("update_order")
                             loadData()
                         }.start()

@@ -9,6 +9,6 @@ import com.yx.singer.home.R
 fun BaseQuickAdapter<*, *>.setEmptyId(@LayoutRes layoutId: Int = R.layout.empty_view){
     val inflater = LayoutInflater.from(context)
     // With no parent, the layout_ attributes on the layout's root are not applied.
-    val inflate = inflater.inflate(layoutId,null)
-    setEmptyView(inflate)
+    val emptyView = inflater.inflate(layoutId,null)
+    setEmptyView(emptyView)
 }

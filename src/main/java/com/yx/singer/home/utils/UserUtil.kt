@@ -132,7 +132,7 @@ object UserUtil {
     /**
      * A missing or non-numeric consumptionIntegral gives 0.
      */
-    val getOrderNeedIntegral: Int
+    val orderNeedIntegral: Int
         get() = integralConfig?.consumptionIntegral?.toIntOrNull() ?: 0
 
     //用户积分
