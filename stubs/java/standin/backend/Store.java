@@ -614,7 +614,7 @@ final class Store {
         long n = takenCount(s);
         return map("avatarUri", s.avatarUri, "consumptionMax", m == null ? null : m.consumptionMax,
                 "consumptionMin", m == null ? null : m.consumptionMin, "integral", String.valueOf(s.integral),
-                "merchantName", m == null ? null : m.name, "orderNumber", intOrderNumber ? (Object) (int) n : String.valueOf(n),
+                "merchantName", m == null ? null : m.name, "orderNumber", intOrderNumber ? (int) n : String.valueOf(n),
                 "score", score(s), "userId", s.userId, "userNickName", s.nickName);
     }
 

@@ -28,12 +28,12 @@ object ActivityCollector {
     /**
      * Closes the specified activity.
      */
-    fun <T : AppCompatActivity?> finishActivity(activity: Class<T>) {
+    fun <T : AppCompatActivity?> finishActivity(activityClass: Class<T>) {
         if (activities.size > 0) {
             activities.forEach {
                 // Matches by fully qualified class name, so every open instance of that class is
                 // finished.
-                if (it.javaClass.name == activity.name) {
+                if (it.javaClass.name == activityClass.name) {
                     it.finish()
                 }
             }

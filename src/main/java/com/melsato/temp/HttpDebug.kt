@@ -37,11 +37,10 @@ class HttpDebug(mContext: Context, parent:ViewGroup){
             .setTextPressColor(Color.WHITE)
             .into(view)
 
-        val dp2px = DpUtils.dp2px(16f)
         // The cast needs parent to hand out MarginLayoutParams. A parent that doesn't throws
         // ClassCastException here.
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin =dp2px
+        params.topMargin =DpUtils.dp2px(16f)
         // Setting layoutParams again requests a layout pass, so the 16dp top margin takes effect.
         view.layoutParams=params
 

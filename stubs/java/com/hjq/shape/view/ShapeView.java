@@ -12,7 +12,6 @@ public class ShapeView extends android.view.View {
     public ShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Turns a plain colour background (android:background) into the shape.
-        new ShapeDrawableBuilder(this, GradientDrawable.OVAL,
-                0f * context.getResources().getDisplayMetrics().density);
+        new ShapeDrawableBuilder(this, GradientDrawable.OVAL, 0f);
     }
 }
